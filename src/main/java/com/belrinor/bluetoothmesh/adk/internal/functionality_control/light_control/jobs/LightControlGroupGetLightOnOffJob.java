@@ -1,0 +1,38 @@
+package com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_control.jobs;
+
+import com.belrinor.bluetoothmesh.adk.functionality_control.light_control.get.LightControlLightOnOffGet;
+import com.belrinor.bluetoothmesh.adk.functionality_control.light_control.status.LightControlLightOnOffStatus;
+import com.belrinor.bluetoothmesh.adk.internal.flow_control.FlowControlVisitable;
+import com.belrinor.bluetoothmesh.adk.internal.flow_control.FlowControlVisitor;
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_control.jobs.base.LightControlGroupJobBase;
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_control.status.LightControlLightOnOffStatusImpl;
+
+/**
+ * Reads the light on/off state across a group. Each status payload becomes a
+ * LightControlLightOnOffStatus for the group handler.
+ */
+public class LightControlGroupGetLightOnOffJob extends LightControlGroupJobBase<LightControlLightOnOffGet, LightControlLightOnOffStatus> {
+    @Override
+    protected LightControlLightOnOffStatus createStatus(byte[] data) {
+        return new LightControlLightOnOffStatusImpl(data);
+    }
+
+    @Override
+    public void accept(FlowControlVisitor visitor) {
+        // Dispatches through the light-control visitor rather than the generic
+        // functionality-control one.
+        visitor.getFunctionalityControlLightControlVisitor().visit(this);
+    }
+
+    @Override
+    public FlowControlVisitable cloneVisitable() {
+        // A fresh job with the same group, handler, state and flags. A group job carries a handler
+        // instead of an element and callback.
+        LightControlGroupGetLightOnOffJob job = new LightControlGroupGetLightOnOffJob();
+        job.setGroup(getGroup());
+        job.setHandler(getHandler());
+        job.setState(getState());
+        job.setFlags(getFlags());
+        return job;
+    }
+}

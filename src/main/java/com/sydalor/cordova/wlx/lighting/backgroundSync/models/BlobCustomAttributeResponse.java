@@ -1,0 +1,4 @@
+package com.sydalor.cordova.wlx.lighting.backgroundSync.models;
+
+public class BlobCustomAttributeResponse {
+}

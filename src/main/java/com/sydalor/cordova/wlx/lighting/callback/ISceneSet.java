@@ -1,0 +1,29 @@
+package com.sydalor.cordova.wlx.lighting.callback;
+
+import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
+
+/**
+ * Most methods take siteId and sceneId in that order as Strings, so a swapped order still
+ * compiles.
+ */
+public interface ISceneSet {
+    public void getSceneDetails(String siteId, String sceneId, OnCallback success);
+
+    public void activateScene(String siteId, String sceneId, OnCallback success);
+
+    /**
+     * groupId and color are ints.
+     */
+    public void staticLiveMode(String siteId, String sceneId, int groupId, int color, OnCallback success);
+
+    public void saveMultiSceneConfiguration(String scheduleData, String scheduleId, OnCallback success );
+
+    /**
+     * timeout is an int. Its unit is set by implementations.
+     */
+    public void applySceneConfiguration(String scheduleData, int timeout, OnCallback success );
+
+    public void applyMultiSceneConfiguration(String groupUUID, OnCallback success );
+
+    void updateSceneName(String siteId, String sceneId, String sceneName, OnCallback success);
+}
