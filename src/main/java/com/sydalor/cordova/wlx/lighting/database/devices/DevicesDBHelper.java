@@ -72,6 +72,9 @@ import javax.inject.Inject;
 
 import static com.sydalor.cordova.wlx.lighting.database.DBConstant.*;
 import static com.sydalor.cordova.wlx.lighting.database.DBError.*;
+import static com.sydalor.cordova.wlx.lighting.database.DBError.ERROR_RUNNING_QUERY;
+import static com.sydalor.cordova.wlx.lighting.database.DBError.ERROR_SAVING_DOCUMENT;
+import static com.sydalor.cordova.wlx.lighting.database.DBError.ERROR_UPDATING_DOCUMENT;
 
 /*
 A helper class that has implementation for all the device related database operations.

@@ -72,7 +72,7 @@ public class ExportLocalDB {
      * A null or empty site list ends in "No data to export" and no file is written.
      */
     private void exportData(EatonWBLE eatonWBLE, List<SiteDetailsDB> siteDetails, OnCallback<String, String> callback) {
-        List<String> siteList = new ArrayList<>();
+        ArrayList<String> siteList = new ArrayList<>();
         if (siteDetails != null && siteDetails.size() > 0) {
             for (final SiteDetailsDB siteDetailsDB : siteDetails) {
                 String siteId = siteDetailsDB.getId();
@@ -219,14 +219,14 @@ public class ExportLocalDB {
         List<String> siteList = exportDBModel.getSiteList();
         for (final String value : siteList
         ) {
-            mLocalDBImport.saveData(value, new OnCallback<Object, Object>() {
+            mLocalDBImport.saveData(value, new OnCallback<String, String>() {
                 @Override
-                public void onSuccess(Object value) {
+                public void onSuccess(String value) {
 
                 }
 
                 @Override
-                public void onError(Object value) {
+                public void onError(String value) {
 
                 }
             });

@@ -63,7 +63,7 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
     public void assignUnassignZoneToDR(int assignORunassign, String areaId, String zoneId, OnCallback<String, String> onCallback) {
         AreaDetailsDB area = areaDBHelper.getArea(areaId);
         ZoneDetailsDB newZoneDetailsDB = zoneDBHelper.getZone(zoneId);
-        List<String> zoneAddress = new ArrayList<>();
+        ArrayList<String> zoneAddress = new ArrayList<>();
         DemandResponseUtils demandResponseUtils = new DemandResponseUtils();
         // One-element array, so the anonymous callbacks can increment the count.
         int[] cciWriteSuccessCount = {0};

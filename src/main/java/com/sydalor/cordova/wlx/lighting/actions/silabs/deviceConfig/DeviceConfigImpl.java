@@ -539,14 +539,14 @@ public class DeviceConfigImpl implements IDeviceConfig, ISupplierInterface {
         deviceMovement.deleteZone(networkId, zoneId, new OnCallback<String, String>() {
             @Override
             public void onSuccess(String response) {
-                String result = Utility.getGenericMessageResponseNodeId(response,true);
+                JSONObject result = Utility.getGenericMessageResponseNodeId(response,true);
                 onCallback.onSuccess(result);
             }
 
             @Override
             public void onError(String response) {
                 // failures are reported through onSuccess with a failure flag in the response
-                String errorResult = Utility.getGenericMessageResponseNodeId(response,false);
+                JSONObject errorResult = Utility.getGenericMessageResponseNodeId(response,false);
                 onCallback.onSuccess(errorResult);
             }
         });

@@ -288,7 +288,7 @@ public class ZoneImpl implements IZone, ISupplierInterface {
         zoneDetailsDB.setGenericOnOff(onoff);
         int groupAddressOnOffSet = zoneDetailsDB.getZoneAddress();
 
-        ArrayList<DeviceDetailsDB> devDbName = new ArrayList<>();
+        List<DeviceDetailsDB> devDbName = new ArrayList<>();
         devDbName = iDevicesDBHelper.getDevices(zoneId);
         // A zone with no devices skips the mesh command.
         if(devDbName.size() == 0) {

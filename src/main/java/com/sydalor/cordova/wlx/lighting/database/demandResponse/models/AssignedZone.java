@@ -1,0 +1,43 @@
+package com.sydalor.cordova.wlx.lighting.database.demandResponse.models;
+
+/**
+ * A zone assigned to demand response.
+ */
+public class AssignedZone {
+    private String zoneId;
+    private String zoneName;
+    private String zoneType;
+    private int zoneAddress;
+
+    public String getZoneId() {
+        return zoneId;
+    }
+
+    public void setZoneId(String zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    public String getZoneName() {
+        return zoneName;
+    }
+
+    public void setZoneName(String zoneName) {
+        this.zoneName = zoneName;
+    }
+
+    public String getZoneType() {
+        return zoneType;
+    }
+
+    public void setZoneType(String zoneType) {
+        this.zoneType = zoneType;
+    }
+
+    public int getZoneAddress() {
+        return zoneAddress;
+    }
+
+    public void setZoneAddress(int zoneAddress) {
+        this.zoneAddress = zoneAddress;
+    }
+}

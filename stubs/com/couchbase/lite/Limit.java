@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Couchbase Lite (com.couchbase.lite), which no package registry reached here serves:
+ * a small working replacement with only the members this project calls. Written from the callers.
+ */
+package com.couchbase.lite;
+
+public class Limit extends Query {
+    Limit(Parts parts) {
+        super(parts);
+    }
+}
