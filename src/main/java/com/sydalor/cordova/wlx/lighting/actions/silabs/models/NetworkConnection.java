@@ -360,7 +360,6 @@ public class NetworkConnection implements ISupplierInterface {
         };
     }
 
-    @Override
     public void removeInstanceOfProxyConnection() {
 
     }
