@@ -484,8 +484,8 @@ public class SiteDBHelper implements ISiteDBHelper {
         mutableDocument.setString(DBConstant.CLIENT, siteDetailsDB.getClient());
         mutableDocument.setString(DBConstant.FLOORS, siteDetailsDB.getFloors());
         mutableDocument.setInt(DBConstant.SUPERFICIES, siteDetailsDB.getSuperficies());
-        mutableDocument.setDouble(DBConstant.LATITUDE, siteDetailsDB.getLongitude());
-        mutableDocument.setDouble(DBConstant.LONGITUDE, siteDetailsDB.getLatitude());
+        mutableDocument.setDouble(DBConstant.LATITUDE, siteDetailsDB.getLatitude());
+        mutableDocument.setDouble(DBConstant.LONGITUDE, siteDetailsDB.getLongitude());
         mutableDocument.setString(DBConstant.DESCRIPTION, siteDetailsDB.getDescription());
         mutableDocument.setString(DBConstant.SITE_MANAGER, siteDetailsDB.getSiteManager());
         mutableDocument.setString(DBConstant.EMAIL_ADDRESS, siteDetailsDB.getEmailAddress());

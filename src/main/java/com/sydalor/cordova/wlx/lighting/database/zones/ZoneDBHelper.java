@@ -261,7 +261,7 @@ public class ZoneDBHelper implements IZoneDBHelper {
                 .from(dataSource)
                 .where(expZoneArea
                         .equalTo(Expression.string(area))
-                        .add(ArrayExpression.any(sceneExpression)
+                        .and(ArrayExpression.any(sceneExpression)
                                 .in(scenesExpression)
                                 .satisfies(sceneIdExpression.equalTo(Expression.string(sceneId))))
                        );
