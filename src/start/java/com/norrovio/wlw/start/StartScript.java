@@ -1,0 +1,45 @@
+package com.norrovio.wlw.start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/**
+ * Runs a script of plug-in calls through the Cordova host: one call a line, the action's name and
+ * then its JSON args array (for example: wlx_setDeviceUUID ["phone-1"]). Blank lines and lines
+ * starting with # are skipped. Each answer is printed as it arrives: callback id, status, message.
+ * Started by Start under Robolectric, the Android host on these machines.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartScript {
+
+    public static final String SERVICE = "EatonWBLE";
+
+    @Test
+    public void run() throws Exception {
+        String script = System.getProperty("script");
+        long quietMs = Long.getLong("wait.quiet.ms", 300);
+        long maxMs = Long.getLong("wait.max.ms", 5000);
+        CordovaHost host = new CordovaHost(answer -> System.out.println("<- " + answer));
+        List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
+        for (String raw : lines) {
+            String line = raw.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            int space = line.indexOf(' ');
+            String action = space < 0 ? line : line.substring(0, space);
+            String args = space < 0 ? "[]" : line.substring(space + 1).trim();
+            System.out.println("-> " + action + " " + args);
+            String callbackId = host.exec(SERVICE, action, args);
+            if (host.await(callbackId, quietMs, maxMs).isEmpty()) {
+                System.out.println("   (no answer for " + callbackId + " within " + maxMs + " ms)");
+            }
+        }
+    }
+}
