@@ -1,10 +1,10 @@
 /*
  * Stand-in for the lighting gateway and its Zigbee devices (a device, which cannot be had here).
  * The devices come from a scenario file (stubs/gateway-scenario.json, or the file named by the
- * system property gateway.scenario). Requests arrive as the project's own protobuf messages (see
- * ShadowCoconut), are answered from the simulated state, and the answers go back the way the
- * native tunnel library would hand them: through the callback object given with the request, or
- * by calling the named response method of the Coconut instance passed to Coconut.init.
+ * system property gateway.scenario). Requests arrive over the Bluetooth link (GatewayRadio) as
+ * tunnel frames holding the project's own protobuf messages (see Macaroon), are answered from the
+ * simulated state, and the answer frames go back over the link, saying whether the tunnel hands
+ * them to the request's callback or to a named response method of the Coconut instance.
  */
 package com.norrovio.macaroon;
 
@@ -16,7 +16,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 public final class SimulatedGateway {
 
@@ -51,7 +52,8 @@ public final class SimulatedGateway {
         t.setDaemon(true);
         return t;
     });
-    private Object coconut;
+    /** Where answer frames go: the Bluetooth link while the phone is connected, else nowhere. */
+    private volatile Consumer<byte[]> trafficOut;
 
     /** One simulated device: its identity, attributes and light state. */
     public static final class SimDevice {
@@ -60,6 +62,8 @@ public final class SimulatedGateway {
         final String modelId;
         String swBuildId;
         final long networkId;
+        /** Status the device answers discovery with (0 when it is well). */
+        final int discoveryStatus;
         final List<Integer> groups = new ArrayList<>();
         /** Attribute values by "endpoint/cluster/attribute": type, then the value's numbers. */
         final Map<String, List<Integer>> attributes = new LinkedHashMap<>();
@@ -80,6 +84,7 @@ public final class SimulatedGateway {
             modelId = json.get("modelId").getAsString();
             swBuildId = json.has("swBuildId") ? json.get("swBuildId").getAsString() : "";
             networkId = json.has("networkId") ? json.get("networkId").getAsLong() : defaultNetworkId;
+            discoveryStatus = json.has("discoveryStatus") ? json.get("discoveryStatus").getAsInt() : 0;
             level = json.has("level") ? json.get("level").getAsInt() : MAX_LEVEL;
             on = level > 0;
             if (json.has("groups")) {
@@ -151,12 +156,20 @@ public final class SimulatedGateway {
         return instance;
     }
 
-    /** Starts again from the scenario file, as a gateway does after a power cycle. */
+    /**
+     * Starts the gateway's state again from the scenario file (read anew, so the system property
+     * may name another one). A Bluetooth link that is open stays open.
+     */
     public static synchronized void reset() {
+        Consumer<byte[]> link = null;
         if (instance != null) {
+            link = instance.trafficOut;
             instance.answers.shutdownNow();
         }
         instance = null;
+        if (link != null) {
+            get().setTrafficOut(link);
+        }
     }
 
     public JsonObject getScenario() {
@@ -184,55 +197,122 @@ public final class SimulatedGateway {
         }
     }
 
-    synchronized void attach(Object coconutInstance) {
-        coconut = coconutInstance;
+    /** Answers one OTA server command, on the gateway's own thread. */
+    void answerOta(byte[] command, Consumer<byte[]> out) {
+        answers.execute(() -> out.accept(otaServer.handle(command)));
+    }
+
+    void setTrafficOut(Consumer<byte[]> out) {
+        trafficOut = out;
     }
 
     // ---- answering ----
 
-    private void toCallback(Object callback, byte[] answer) {
-        answers.execute(() -> call(callback, "onSuccess", answer));
-    }
-
-    private void errorToCallback(Object callback) {
-        answers.execute(() -> call(callback, "onError"));
-    }
-
-    private void toInstance(String method, Object... args) {
+    private void reply(int id, byte how, String method, byte[] payload, boolean last) {
+        byte[] name = method.getBytes(StandardCharsets.UTF_8);
+        byte[] frame = ByteBuffer.allocate(5 + name.length + payload.length).put(Macaroon.ANSWER)
+                .putShort((short) id).put((byte) (last ? how | Macaroon.LAST : how)).put((byte) name.length)
+                .put(name).put(payload).array();
         answers.execute(() -> {
-            Object target;
-            synchronized (this) {
-                target = coconut;
-            }
-            if (target != null) {
-                call(target, method, args);
+            Consumer<byte[]> out = trafficOut;
+            if (out != null) {
+                out.accept(frame);
             }
         });
     }
 
-    /** Calls a method by name, as native code does through JNI. */
-    private static void call(Object target, String name, Object... args) {
-        if (target == null) {
+    private void toCallback(int id, byte[] answer, boolean last) {
+        reply(id, Macaroon.TO_CALLBACK_SUCCESS, "", answer, last);
+    }
+
+    private void errorToCallback(int id) {
+        reply(id, Macaroon.TO_CALLBACK_ERROR, "", new byte[0], true);
+    }
+
+    private void toInstance(int id, String method, byte[] answer) {
+        reply(id, Macaroon.TO_COCONUT, method, answer, true);
+    }
+
+    /** A request frame from the phone: [REQUEST][id][kind][payload]. */
+    synchronized void fromPhone(byte[] frame) {
+        if (frame.length < 4 || frame[0] != Macaroon.REQUEST) {
             return;
         }
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                    try {
-                        m.setAccessible(true);
-                        m.invoke(target, args);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("Calling " + name + " failed", e.getCause() != null ? e.getCause() : e);
-                    }
-                    return;
-                }
-            }
+        ByteBuffer in = ByteBuffer.wrap(frame);
+        in.get();
+        int id = in.getShort() & 0xffff;
+        byte kind = in.get();
+        byte[] request = new byte[in.remaining()];
+        in.get(request);
+        switch (kind) {
+            case Macaroon.WRITE_ATTRIBUTE:
+                writeAttribute(request, id, "writeAttributeResponseMessage", false);
+                break;
+            case Macaroon.WRITE_ATTRIBUTE_TO_COCONUT:
+                writeAttribute(request, id, "writeAttributeResponseMessageWithCb", true);
+                break;
+            case Macaroon.WRITE_ATTRIBUTE_TO_CALLBACK:
+                writeAttribute(request, id, null, false);
+                break;
+            case Macaroon.READ_ATTRIBUTES:
+                readAttributes(request, id);
+                break;
+            case Macaroon.DEVICE_DISCOVERY:
+                discoverDevices(id);
+                break;
+            case Macaroon.IDENTIFY:
+                identify(request, id);
+                break;
+            case Macaroon.MOVE_TO_LEVEL_WITH_ON_OFF:
+                moveToLevel(request, id, true);
+                break;
+            case Macaroon.MOVE_TO_LEVEL:
+                moveToLevel(request, id, false);
+                break;
+            case Macaroon.STEP:
+                step(request, id);
+                break;
+            case Macaroon.MOVE_WITH_ON_OFF:
+                moveWithOnOff(request, id);
+                break;
+            case Macaroon.STOP:
+                stop(request, id);
+                break;
+            case Macaroon.ADD_SCENE:
+                addScene(request, id);
+                break;
+            case Macaroon.RECALL_SCENE:
+                recallScene(request, id);
+                break;
+            case Macaroon.REMOVE_SCENE:
+                removeScene(request, id);
+                break;
+            case Macaroon.LOAD_CONTROL_EVENT:
+                loadControlEvent(request, id);
+                break;
+            case Macaroon.CANCEL_LOAD_CONTROL_EVENT:
+                cancelLoadControlEvent(request, id);
+                break;
+            case Macaroon.MATCH_DESCRIPTOR:
+                zdoRequest(id, "matchDescriptorResponse", parse(() -> MatchDescriptorRequest.parseFrom(request)).getNwkAddr());
+                break;
+            case Macaroon.IEEE_ADDRESS:
+                zdoRequest(id, "ieeeAddressResponse", parse(() -> IeeeAddressRequest.parseFrom(request)).getShortAddr());
+                break;
+            case Macaroon.ACTIVE_ENDPOINT:
+                zdoRequest(id, "activeEndpointResponse", parse(() -> ActiveEndpointRequest.parseFrom(request)).getShortAddr());
+                break;
+            case Macaroon.SIMPLE_DESCRIPTOR:
+                zdoRequest(id, "simpleDescriptorResponse", parse(() -> SimpleDescriptorRequest.parseFrom(request)).getShortAddr());
+                break;
+            default:
+                break;
         }
     }
 
     // ---- requests (one a native entry point of Coconut) ----
 
-    synchronized void writeAttribute(byte[] request, Object callback, String responseMethod) {
+    private void writeAttribute(byte[] request, int id, String responseMethod, boolean withCallback) {
         WriteAttributeRequestMessage message = parse(() -> WriteAttributeRequestMessage.parseFrom(request));
         SimDevice device = devices.get(message.getDestShortAddr());
         int attrId = message.getAttrIdListCount() > 0 ? message.getAttrIdList(0) : 0;
@@ -259,22 +339,22 @@ public final class SimulatedGateway {
                 .build().toByteArray();
         if (responseMethod == null) {
             if (device == null) {
-                errorToCallback(callback);
+                errorToCallback(id);
             } else {
-                toCallback(callback, answer);
+                toCallback(id, answer, true);
             }
-        } else if (callback != null) {
-            toInstance(responseMethod, answer, callback);
+        } else if (withCallback) {
+            reply(id, Macaroon.TO_COCONUT_WITH_CALLBACK, responseMethod, answer, true);
         } else {
-            toInstance(responseMethod, answer);
+            toInstance(id, responseMethod, answer);
         }
     }
 
-    synchronized void readAttributes(byte[] request, Object callback) {
+    private void readAttributes(byte[] request, int id) {
         ReadAttributeRequestMessage message = parse(() -> ReadAttributeRequestMessage.parseFrom(request));
         SimDevice device = devices.get(message.getDestShortAddr());
         if (device == null) {
-            errorToCallback(callback);
+            errorToCallback(id);
             return;
         }
         for (int attrId : message.getAttrIdListList()) {
@@ -287,74 +367,75 @@ public final class SimulatedGateway {
             } else {
                 reply.setAttrType(stored.get(0)).addAllAttrValue(stored.subList(1, stored.size()));
             }
-            toCallback(callback, reply.build().toByteArray());
+            toCallback(id, reply.build().toByteArray(), false);
         }
-        toCallback(callback, ReadAttributeResponseMessage.newBuilder().setDone(true)
-                .setShortAddr(device.shortAddress).build().toByteArray());
+        toCallback(id, ReadAttributeResponseMessage.newBuilder().setDone(true)
+                .setShortAddr(device.shortAddress).build().toByteArray(), true);
     }
 
-    synchronized void discoverDevices(Object callback) {
+    private void discoverDevices(int id) {
         for (SimDevice device : devices.values()) {
-            toCallback(callback, DeviceDiscoveryResponse.newBuilder().setShortAddr(device.shortAddress)
+            toCallback(id, DeviceDiscoveryResponse.newBuilder().setShortAddr(device.shortAddress)
                     .setLongAddr(ByteString.copyFrom(device.longAddress)).setModelId(device.modelId)
-                    .setSwBuildId(device.swBuildId).setNetworkId(device.networkId).build().toByteArray());
+                    .setSwBuildId(device.swBuildId).setNetworkId(device.networkId).setStatusValue(device.discoveryStatus)
+                    .build().toByteArray(), false);
         }
-        toCallback(callback, DeviceDiscoveryResponse.newBuilder().setDone(true).build().toByteArray());
+        toCallback(id, DeviceDiscoveryResponse.newBuilder().setDone(true).build().toByteArray(), true);
     }
 
-    synchronized void identify(byte[] request) {
+    private void identify(byte[] request, int id) {
         IdentifyRequestMessage message = parse(() -> IdentifyRequestMessage.parseFrom(request));
         int status = apply(message.getDstAddrMode(), message.getDestShortAddr(), d -> d.identifyTime = message.getIdentifyTime());
-        toInstance("identifyResponse", IdentifyResponseMessage.newBuilder().setStatus(status)
+        toInstance(id, "identifyResponse", IdentifyResponseMessage.newBuilder().setStatus(status)
                 .setShortAddr(message.getDestShortAddr()).build().toByteArray());
     }
 
-    synchronized void moveToLevel(byte[] request, boolean withOnOff) {
+    private void moveToLevel(byte[] request, int id, boolean withOnOff) {
         if (withOnOff) {
             MoveToLevelWithOnOffMessage message = parse(() -> MoveToLevelWithOnOffMessage.parseFrom(request));
             int status = apply(message.getDstAddrMode(), message.getDestShortAddr(), d -> d.setLevel(message.getLevel()));
             if (status == 0) {
-                toInstance("movetolevelonoffresponse", request);
+                toInstance(id, "movetolevelonoffresponse", request);
             }
         } else {
             MoveToLevelRequestMessage message = parse(() -> MoveToLevelRequestMessage.parseFrom(request));
             int status = apply(message.getDstAddrMode(), message.getDestShortAddr(), d -> d.setLevel(message.getLevel()));
-            toInstance("moveToLevelResponseMessage", DefaultResponseMessage.newBuilder().setStatus(status)
+            toInstance(id, "moveToLevelResponseMessage", DefaultResponseMessage.newBuilder().setStatus(status)
                     .setShortAddr(message.getDestShortAddr()).build().toByteArray());
         }
     }
 
-    synchronized void step(byte[] request) {
+    private void step(byte[] request, int id) {
         StepMessage message = parse(() -> StepMessage.parseFrom(request));
         int delta = message.getStepMode() == 0 ? message.getStepSize() : -message.getStepSize();
         if (apply(message.getDstAddrMode(), message.getDestShortAddr(), d -> d.setLevel(d.level + delta)) == 0) {
-            toInstance("stepCommandResponse", request);
+            toInstance(id, "stepCommandResponse", request);
         }
     }
 
-    synchronized void moveWithOnOff(byte[] request) {
+    private void moveWithOnOff(byte[] request, int id) {
         MoveWithOnOffMessage message = parse(() -> MoveWithOnOffMessage.parseFrom(request));
         int target = message.getMoveMode() == 0 ? MAX_LEVEL : 0;
         if (apply(message.getDstAddrMode(), message.getDestShortAddr(), d -> d.setLevel(target)) == 0) {
-            toInstance("moveWithOnOffResponse", request);
+            toInstance(id, "moveWithOnOffResponse", request);
         }
     }
 
-    synchronized void stop(byte[] request) {
+    private void stop(byte[] request, int id) {
         StopWithOnOffMessage message = parse(() -> StopWithOnOffMessage.parseFrom(request));
         if (apply(message.getDstAddrMode(), message.getDestShortAddr(), d -> { }) == 0) {
-            toInstance("StopCommandResponse", request);
+            toInstance(id, "StopCommandResponse", request);
         }
     }
 
-    synchronized void addScene(byte[] request, Object callback) {
+    private void addScene(byte[] request, int id) {
         AddSceneRequest message = parse(() -> AddSceneRequest.parseFrom(request));
         scenes.put(message.getGroupId() + "/" + message.getSceneId(), new int[]{message.getLevel(), message.getOnOffValue()});
-        toCallback(callback, AddSceneResponse.newBuilder().setStatus(0).setGroupId(message.getGroupId())
-                .setSceneId(message.getSceneId()).build().toByteArray());
+        toCallback(id, AddSceneResponse.newBuilder().setStatus(0).setGroupId(message.getGroupId())
+                .setSceneId(message.getSceneId()).build().toByteArray(), true);
     }
 
-    synchronized void recallScene(byte[] request) {
+    private void recallScene(byte[] request, int id) {
         RecallSceneRequest message = parse(() -> RecallSceneRequest.parseFrom(request));
         int[] scene = scenes.get(message.getGroupId() + "/" + message.getSceneId());
         if (scene != null) {
@@ -364,46 +445,46 @@ public final class SimulatedGateway {
                 }
             }
         }
-        toInstance("recallSceneResponse", request);
+        toInstance(id, "recallSceneResponse", request);
     }
 
-    synchronized void removeScene(byte[] request) {
+    private void removeScene(byte[] request, int id) {
         RemoveSceneRequest message = parse(() -> RemoveSceneRequest.parseFrom(request));
         scenes.remove(message.getGroupId() + "/" + message.getSceneId());
-        toInstance("removeSceneResponse", request);
+        toInstance(id, "removeSceneResponse", request);
     }
 
     public synchronized boolean hasScene(int groupId, int sceneId) {
         return scenes.containsKey(groupId + "/" + sceneId);
     }
 
-    synchronized void loadControlEvent(byte[] request, Object callback) {
+    private void loadControlEvent(byte[] request, int id) {
         LoadControlEventMessage message = parse(() -> LoadControlEventMessage.parseFrom(request));
         if (apply(message.getDstAddrMode(), message.getDestAddr(), d -> {
             d.loadControlActive = true;
             d.loadReduction = message.getPercentage();
         }) != 0) {
-            errorToCallback(callback);
+            errorToCallback(id);
             return;
         }
-        toCallback(callback, request);
+        toCallback(id, request, true);
     }
 
-    synchronized void cancelLoadControlEvent(byte[] request, Object callback) {
+    private void cancelLoadControlEvent(byte[] request, int id) {
         CancelLoadControlEventMessage message = parse(() -> CancelLoadControlEventMessage.parseFrom(request));
         if (apply(message.getDstAddrMode(), message.getDestAddr(), d -> {
             d.loadControlActive = false;
             d.loadReduction = 0;
         }) != 0) {
-            errorToCallback(callback);
+            errorToCallback(id);
             return;
         }
-        toCallback(callback, request);
+        toCallback(id, request, true);
     }
 
-    synchronized void zdoRequest(String responseMethod, int shortAddress) {
+    private void zdoRequest(int id, String responseMethod, int shortAddress) {
         int status = devices.containsKey(shortAddress) ? 0 : STATUS_NO_ACK;
-        toInstance(responseMethod, DefaultResponseMessage.newBuilder().setStatus(status)
+        toInstance(id, responseMethod, DefaultResponseMessage.newBuilder().setStatus(status)
                 .setShortAddr(shortAddress).build().toByteArray());
     }
 

@@ -2,6 +2,7 @@ package com.norrovio.wlw.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -81,7 +82,12 @@ public class CordovaHost {
     public CordovaHost(Consumer<Answer> listener) {
         this.listener = listener;
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The phone itself: its ANDROID_ID, and Bluetooth switched on unless -Dphone.bluetooth=off.
+        // The phone itself: its ANDROID_ID, Bluetooth switched on unless -Dphone.bluetooth=off, and
+        // the user's answer to the app's permission requests: allowed.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.POST_NOTIFICATIONS);
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         BluetoothAdapter adapter = ((BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(!"off".equals(System.getProperty("phone.bluetooth")));

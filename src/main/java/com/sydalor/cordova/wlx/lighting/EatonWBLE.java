@@ -519,11 +519,13 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                     @Override
                     public void onSuccess(Object result) {
                         CooperLog.e(TAG, (String) result);
+                        PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_connect"), (String) result);
                     }
 
                     @Override
                     public void onError(Object error) {
                         CooperLog.e(TAG, (String) error);
+                        PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_connect"), (String) error);
                     }
                 });
                 break;

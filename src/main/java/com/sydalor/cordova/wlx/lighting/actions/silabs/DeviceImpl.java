@@ -19,6 +19,8 @@ import com.sydalor.cordova.wlx.lighting.database.callback.IDevicesDBHelper;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 import javax.inject.Inject;
 
 /**
@@ -40,7 +42,23 @@ public class DeviceImpl implements IDeviceScan, IDeviceAction, ISupplierInterfac
 
     @Override
     public void connectToDevice(String deviceName, String address, OnCallback onCallback) {
+        // Connects the gateway link at this address; the outcome is reported as the network JSON
+        // text that wlx_checkNetworkConnection also answers with.
+        try {
+            getNetworkConnection().connectToNetwork(address, "", new OnCallback<JSONObject, JSONObject>() {
+                @Override
+                public void onSuccess(JSONObject result) {
+                    onCallback.onSuccess(result.toString());
+                }
 
+                @Override
+                public void onError(JSONObject error) {
+                    onCallback.onError(error.toString());
+                }
+            });
+        } catch (Exception e) {
+            onCallback.onError(e.getMessage());
+        }
     }
 
     /**

@@ -2,24 +2,25 @@ package com.sydalor.cordova.wlx.lighting.rcg.bridgeapis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.norrovio.macaroon.Coconut;
-import com.norrovio.macaroon.Macaroon;
+import android.os.Looper;
+
 import com.norrovio.macaroon.SimulatedGateway;
+import com.norrovio.wlw.start.CordovaHost;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
-import com.sydalor.cordova.wlx.lighting.rcg.bletunnel.bluej.BluejayObserver;
-import com.sydalor.cordova.wlx.lighting.rcg.bletunnel.bluej.BluejayWrapper;
-import com.sydalor.cordova.wlx.lighting.rcg.bletunnel.bluej.CoconutWrapper;
-import com.sydalor.cordova.wlx.lighting.rcg.bletunnel.bluej.MacaroonWrapper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
+import java.time.Duration;
 
-/** Requests of the project's own cluster classes reach the simulated gateway and come back. */
+/**
+ * Requests of the project's own cluster classes travel the gateway tunnel (Coconut, Macaroon,
+ * Bluejay, the Bluetooth link) to the simulated gateway and their answers come back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayLinkTest {
 
@@ -39,22 +40,31 @@ public class GatewayLinkTest {
     };
 
     @Before
-    public void startTunnel() {
+    public void connectTheGateway() {
         SimulatedGateway.reset();
-        Coconut.init(new CoconutWrapper(new HashMap<>()));
-        Macaroon.init(new BluejayWrapper(new BluejayObserver()), new MacaroonWrapper());
-        Macaroon.start();
+        CordovaHost host = new CordovaHost(null);
+        host.exec("EatonWBLE", "wlx_initialize", "[]");
+        host.await(host.exec("EatonWBLE", "wlx_scan", "[[\"WLX\"], 5]"), 200, 5000);
+        host.await(host.exec("EatonWBLE", "wlx_connect", "[\"00:0B:57:1A:2B:3C\"]"), 200, 10000);
+    }
+
+    private void awaitAnswer() {
+        for (int i = 0; i < 200 && answer[0] == null && answer[1] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            SimulatedGateway.get().settle();
+        }
     }
 
     @Test
     public void attributeWrittenToADeviceIsReadBack() {
         DeviceDetailsCluster cluster = new DeviceDetailsCluster();
         cluster.setAttributeDD(SENSOR, 0xD010, 0x21, 420, capture);
-        SimulatedGateway.get().settle();
+        awaitAnswer();
         assertEquals(true, answer[0]);
 
+        answer[0] = null;
         cluster.getAttributeDD(SENSOR, 0xD010, capture);
-        SimulatedGateway.get().settle();
+        awaitAnswer();
         assertEquals(420, answer[0]);
         assertNull(answer[1]);
     }
@@ -62,7 +72,7 @@ public class GatewayLinkTest {
     @Test
     public void requestToAnAddressTheGatewayLacksTakesTheErrorPath() {
         new DeviceDetailsCluster().getAttributeDD(0x7777, 0xD010, capture);
-        SimulatedGateway.get().settle();
+        awaitAnswer();
         assertNull(answer[0]);
         assertEquals("Unable to fetch device details", answer[1]);
     }
@@ -71,7 +81,7 @@ public class GatewayLinkTest {
     public void writeAnsweredThroughTheCoconutInstanceReachesItsCallback() {
         new WriteAttribute().updateAttributeWithCb(1, new int[]{0xD002}, new int[]{0x10}, new int[]{1},
                 SENSOR, 1, 0x0406, 2, capture);
-        SimulatedGateway.get().settle();
+        awaitAnswer();
         assertEquals("success", answer[0]);
     }
 }

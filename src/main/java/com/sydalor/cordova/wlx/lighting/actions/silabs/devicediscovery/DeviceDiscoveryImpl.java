@@ -122,7 +122,7 @@ public class DeviceDiscoveryImpl implements IDeviceDiscovery, ISupplierInterface
     public void assignedModule(String siteId, String macAddress, OnCallback onCallback) {
         JSONObject assignedResponse = new JSONObject();
         try {
-            AreaDetailsDB  areaDetailsDB =  new AreaDBHelper().getAreaByMacAddress(macAddress, siteId);
+            AreaDetailsDB  areaDetailsDB =  new AreaDBHelper().getAreaByMacAddress(siteId, macAddress);
             if(areaDetailsDB != null){
                 JSONObject areaDetail = new JSONObject();
                 areaDetail.put("networkId",0);
