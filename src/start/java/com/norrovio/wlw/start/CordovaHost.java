@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 
 import org.apache.cordova.ConfigXmlParser;
 import org.apache.cordova.CordovaInterfaceImpl;
@@ -91,6 +93,9 @@ public class CordovaHost {
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         BluetoothAdapter adapter = ((BluetoothManager) activity.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(!"off".equals(System.getProperty("phone.bluetooth")));
+        // What androidx.startup's InitializationProvider does when a phone starts the app (the
+        // manifest declares it; Robolectric does not start it): WorkManager's initializer.
+        AppInitializer.getInstance(activity.getApplication()).initializeComponent(WorkManagerInitializer.class);
         ConfigXmlParser config = new ConfigXmlParser();
         config.parse(activity);
         CordovaInterfaceImpl cordova = new CordovaInterfaceImpl(activity);

@@ -15,6 +15,9 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import androidx.core.content.ContextCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.couchbase.lite.DatabaseChange;
 import com.couchbase.lite.DatabaseChangeListener;
@@ -31,6 +34,7 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.FileSelector;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.GenericSharedPreference;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.ImportLocalDB;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.BackUpSync;
+import com.sydalor.cordova.wlx.lighting.backgroundSync.BackupWorkManager;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.restore.RestoreSite;
 import com.sydalor.cordova.wlx.lighting.callback.IDayLightSet;
 import com.sydalor.cordova.wlx.lighting.callback.IDevice;
@@ -93,6 +97,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -229,6 +234,8 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
     ImportLocalDB importLocalDB;
 
     private static final int REQUEST_ENABLE_BLUETOOTH = 1;
+    /** The unique name of the periodic background sync (BackupWorkManager). */
+    public static final String BACKGROUND_SYNC_WORK = "wlx_background_sync";
 
     private BluetoothAdapter bluetoothAdapter;
 
@@ -3190,11 +3197,15 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 });
                 break;
             case "wlx_enableBgSync":
-                // This answers with TIMER_SET_FOR_BG_SYNC and does nothing else.
+                // Schedules the background sync (BackupWorkManager) once a day; a sync already
+                // scheduled is kept.
+                WorkManager.getInstance(cordova.getActivity()).enqueueUniquePeriodicWork(BACKGROUND_SYNC_WORK,
+                        ExistingPeriodicWorkPolicy.KEEP, new PeriodicWorkRequest.Builder(BackupWorkManager.class, 1, TimeUnit.DAYS).build());
                 PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_enableBgSync"), Constants.TIMER_SET_FOR_BG_SYNC);
                 removePluginCallback("wlx_enableBgSync");
                 break;
             case "wlx_cancelBGSync":
+                WorkManager.getInstance(cordova.getActivity()).cancelUniqueWork(BACKGROUND_SYNC_WORK);
                 PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_cancelBGSync"), Constants.SYNC_CANCELLED_SUCCESSFULLY);
                 removePluginCallback("wlx_cancelBGSync");
                 break;

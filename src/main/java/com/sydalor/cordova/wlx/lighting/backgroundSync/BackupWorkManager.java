@@ -12,6 +12,7 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.tokens.UserToken;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Utility;
+import com.sydalor.cordova.wlx.lighting.dagger.DaggerManager;
 
 import javax.inject.Inject;
 
@@ -30,6 +31,7 @@ public class BackupWorkManager extends Worker {
   public BackupWorkManager(@NonNull Context context,
       @NonNull WorkerParameters workerParams) {
     super(context, workerParams);
+    DaggerManager.getInstance().inject(this);
   }
 
   @NonNull

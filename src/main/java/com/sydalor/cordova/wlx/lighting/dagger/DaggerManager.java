@@ -7,6 +7,7 @@ import com.sydalor.cordova.wlx.lighting.EatonWBLE;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.PluginCallback;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.models.WallStationButtonDefaults;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.wallstationConfig.callback.WsButtonConfiguration;
+import com.sydalor.cordova.wlx.lighting.backgroundSync.BackupWorkManager;
 import com.sydalor.cordova.wlx.lighting.dagger.components.DaggerMainActivityComponent;
 import com.sydalor.cordova.wlx.lighting.dagger.components.DaggerWBLEPluginComponent;
 import com.sydalor.cordova.wlx.lighting.dagger.components.MainActivityComponent;
@@ -143,6 +144,16 @@ public class DaggerManager {
      *
      * @param databaseHelper
      */
+    public void inject(BackupWorkManager backupWorkManager){
+        if(null == mWBLEPluginComponent){
+            mWBLEPluginComponent = DaggerWBLEPluginComponent.builder()
+                    .appModule(mAppModule)
+                    .cordovaModule(mCordovaModule)
+                    .build();
+        }
+        mWBLEPluginComponent.inject(backupWorkManager);
+    }
+
     public void inject(DatabaseHelper databaseHelper){
         if(null == mWBLEPluginComponent){
             mWBLEPluginComponent = DaggerWBLEPluginComponent.builder()

@@ -26,6 +26,8 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.ImportLocalDB;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.wallstationConfig.callback.WsButtonConfiguration;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.wallstationConfig.callback.WsButtonConfiguration_MembersInjector;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.BackUpSync;
+import com.sydalor.cordova.wlx.lighting.backgroundSync.BackupWorkManager;
+import com.sydalor.cordova.wlx.lighting.backgroundSync.BackupWorkManager_MembersInjector;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.restore.RestoreSite;
 import com.sydalor.cordova.wlx.lighting.callback.IAfterhoursOccupancy;
 import com.sydalor.cordova.wlx.lighting.callback.IArea;
@@ -668,6 +670,11 @@ public final class DaggerWBLEPluginComponent implements WBLEPluginComponent {
   @Override
   public void inject(FactoryActionCreatorImpl factoryActionCreatorImpl) {
     injectFactoryActionCreatorImpl(factoryActionCreatorImpl);
+  }
+
+  @Override
+  public void inject(BackupWorkManager backupWorkManager) {
+    BackupWorkManager_MembersInjector.injectBackUpSync(backupWorkManager, backUpSync());
   }
 
   @Override

@@ -25,6 +25,8 @@ import com.sydalor.cordova.wlx.lighting.factory.FactoryActionCreatorImpl;
 
 import dagger.Component;
 
+import com.sydalor.cordova.wlx.lighting.backgroundSync.BackupWorkManager;
+
 import javax.inject.Singleton;
 
 /**
@@ -70,4 +72,6 @@ public interface WBLEPluginComponent {
     // The three extra modules are listed only in this component, so their bindings are reachable
     // only from these targets and not from MainActivity.
     void inject(FactoryActionCreatorImpl factoryActionCreatorImpl);
+
+    void inject(BackupWorkManager backupWorkManager);
 }

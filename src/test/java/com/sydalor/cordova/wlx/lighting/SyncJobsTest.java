@@ -1,0 +1,58 @@
+package com.sydalor.cordova.wlx.lighting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.norrovio.wlw.start.CordovaHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.UUID;
+
+/** Background sync and its logs, driven through Cordova's PluginManager. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncJobsTest {
+
+    private CordovaHost host;
+
+    @Before
+    public void start() {
+        host = new CordovaHost(null);
+        host.exec("EatonWBLE", "wlx_initialize", "[]");
+    }
+
+    private CordovaHost.Answer call(String action, String args) {
+        List<CordovaHost.Answer> answers = host.await(host.exec("EatonWBLE", action, args), 100, 5000);
+        return answers.get(answers.size() - 1);
+    }
+
+    private WorkInfo.State syncState() throws Exception {
+        List<WorkInfo> infos = WorkManager.getInstance(host.getActivity())
+                .getWorkInfosForUniqueWork(EatonWBLE.BACKGROUND_SYNC_WORK).get();
+        return infos.get(infos.size() - 1).getState();
+    }
+
+    @Test
+    public void capturedLinesAreExportedWithTheirDay() {
+        String line = "sync line " + UUID.randomUUID();
+        assertEquals("\"Success\"", call("wlx_captureBackgroundSyncLog", "[\"" + line + "\"]").message);
+        String exported = call("wlx_exportBackgroundSyncLogs", "[]").message;
+        assertTrue(exported.contains(line));
+        assertTrue(exported.contains("Background_Sync_Log_"));
+    }
+
+    @Test
+    public void backgroundSyncIsScheduledAndCancelled() throws Exception {
+        assertEquals("\"Timer set for BG Sync\"", call("wlx_enableBgSync", "[]").message);
+        assertTrue(syncState() == WorkInfo.State.ENQUEUED || syncState() == WorkInfo.State.RUNNING);
+        assertEquals("\"Sync cancelled successfully\"", call("wlx_cancelBGSync", "[]").message);
+        assertEquals(WorkInfo.State.CANCELLED, syncState());
+    }
+}
