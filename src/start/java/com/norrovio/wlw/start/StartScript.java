@@ -1,5 +1,7 @@
 package com.norrovio.wlw.start;
 
+import cloud.CloudBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +14,8 @@ import java.util.List;
 /**
  * Runs a script of plug-in calls through the Cordova host: one call a line, the action's name and
  * then its JSON args array (for example: wlx_setDeviceUUID ["phone-1"]). Blank lines and lines
- * starting with # are skipped. Each answer is printed as it arrives: callback id, status, message.
+ * starting with # are skipped; ${backend} stands for the base URL of the cloud backend stand-in
+ * started for the run. Each answer is printed as it arrives: callback id, status, message.
  * Started by Start under Robolectric, the Android host on these machines.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +28,9 @@ public class StartScript {
         String script = System.getProperty("script");
         long quietMs = Long.getLong("wait.quiet.ms", 300);
         long maxMs = Long.getLong("wait.max.ms", 5000);
+        CloudBackend backend = CloudBackend.start(System.getProperty("backend.config", "stubs/cloud-backend.json"),
+                System.getProperty("azurite.blob", "http://127.0.0.1:10000/devstoreaccount1"), "stubs/firmware");
+        System.out.println("cloud backend stand-in at " + backend.baseUrl());
         CordovaHost host = new CordovaHost(answer -> System.out.println("<- " + answer));
         List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
         for (String raw : lines) {
@@ -34,12 +40,13 @@ public class StartScript {
             }
             int space = line.indexOf(' ');
             String action = space < 0 ? line : line.substring(0, space);
-            String args = space < 0 ? "[]" : line.substring(space + 1).trim();
+            String args = space < 0 ? "[]" : line.substring(space + 1).trim().replace("${backend}", backend.baseUrl());
             System.out.println("-> " + action + " " + args);
             String callbackId = host.exec(SERVICE, action, args);
             if (host.await(callbackId, quietMs, maxMs).isEmpty()) {
                 System.out.println("   (no answer for " + callbackId + " within " + maxMs + " ms)");
             }
         }
+        backend.stop();
     }
 }
