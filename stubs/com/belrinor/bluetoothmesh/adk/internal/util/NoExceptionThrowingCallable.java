@@ -1,0 +1,8 @@
+/* Part of the small replacement of the Bluetooth-mesh SDK, which no registry serves: only what
+ * the SDK fragments under com.belrinor.bluetoothmesh.adk call. */
+package com.belrinor.bluetoothmesh.adk.internal.util;
+
+public interface NoExceptionThrowingCallable<T> {
+
+    T call();
+}
