@@ -30,12 +30,4 @@ public class Connection {
             received.get(gattHandle).write(data, 0, data.length);
         }
     }
-
-    public synchronized boolean isConnected(int gattHandle) {
-        return received.containsKey(gattHandle);
-    }
-
-    public boolean send(int gattHandle, byte[] data) {
-        return isConnected(gattHandle) && platform.mesh_platform_gatt_send(gattHandle, data);
-    }
 }

@@ -8,6 +8,7 @@ public class Mesh {
     private final Stack stack = new Stack();
     private final Provisioner provisioner = new Provisioner(stack);
     private final Proxy proxy = new Proxy();
+    private final ModelClient modelClient = new ModelClient();
 
     public Stack getStack() {
         return stack;
@@ -19,6 +20,10 @@ public class Mesh {
 
     public Proxy getProxy() {
         return proxy;
+    }
+
+    public ModelClient getModelClient() {
+        return modelClient;
     }
 
     public DeviceProvisioner createDeviceProvisioner(DeviceProvisionerCallback callback) {

@@ -19,10 +19,6 @@ public class Model {
         return elem;
     }
 
-    public int getVendorId() {
-        return vendorId;
-    }
-
     public int getModelId() {
         return modelId;
     }

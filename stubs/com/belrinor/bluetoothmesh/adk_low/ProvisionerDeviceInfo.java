@@ -15,10 +15,6 @@ public class ProvisionerDeviceInfo {
         this.devKeyIndex = devKeyIndex;
     }
 
-    public byte[] getUuid() {
-        return uuid.clone();
-    }
-
     public int getMeshAddress() {
         return meshAddress;
     }

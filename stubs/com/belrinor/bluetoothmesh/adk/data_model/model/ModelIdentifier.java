@@ -4,8 +4,11 @@ package com.belrinor.bluetoothmesh.adk.data_model.model;
 
 /** Bluetooth SIG model identifiers that the fragments name. */
 public enum ModelIdentifier {
+    ConfigurationClient(0x0001),
     TimeClient(0x1202),
+    SceneServer(0x1203),
     SceneClient(0x1205),
+    SchedulerServer(0x1206),
     SchedulerClient(0x1208),
     LightLCServer(0x130F),
     LightLCClient(0x1311);

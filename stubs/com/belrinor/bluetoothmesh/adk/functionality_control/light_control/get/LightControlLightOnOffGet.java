@@ -1,0 +1,21 @@
+/* Part of the small replacement of the Bluetooth-mesh SDK, which no registry serves: only what
+ * the SDK fragments under com.belrinor.bluetoothmesh.adk call. */
+package com.belrinor.bluetoothmesh.adk.functionality_control.light_control.get;
+
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_control.base.LightControlPrivate;
+import com.belrinor.bluetoothmesh.adk.internal.adapters.light_control.LightControlClientResponse;
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_control.status.LightControlLightOnOffStatusImpl;
+import com.belrinor.bluetoothmesh.adk_low.LightControlCallback;
+
+public class LightControlLightOnOffGet extends LightControlPrivate {
+
+    @Override
+    public LightControlCallback.EVENT_TYPE getEventType() {
+        return LightControlCallback.EVENT_TYPE.MESH_LC_EVENT_LIGHT_ONOFF_STATUS;
+    }
+
+    @Override
+    public Object createStatusFromResponse(LightControlClientResponse response) {
+        return new LightControlLightOnOffStatusImpl(response.getData());
+    }
+}

@@ -1,0 +1,32 @@
+/* Part of the small replacement of the Bluetooth-mesh SDK, which no registry serves: only what
+ * the SDK fragments under com.belrinor.bluetoothmesh.adk call. */
+package com.belrinor.bluetoothmesh.adk.functionality_control.light_control.set;
+
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_control.base.LightControlPrivate;
+import com.belrinor.bluetoothmesh.adk.internal.adapters.light_control.LightControlClientResponse;
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_control.status.LightControlModeStatusImpl;
+import com.belrinor.bluetoothmesh.adk_low.LightControlCallback;
+
+public class LightControlModeSet extends LightControlPrivate {
+
+    private final boolean modeOn;
+
+    public LightControlModeSet(boolean modeOn) {
+        this.modeOn = modeOn;
+    }
+
+    @Override
+    public LightControlCallback.EVENT_TYPE getEventType() {
+        return LightControlCallback.EVENT_TYPE.MESH_LC_EVENT_MODE_STATUS;
+    }
+
+    @Override
+    public Object createStatusFromResponse(LightControlClientResponse response) {
+        return new LightControlModeStatusImpl(response.getData());
+    }
+
+    @Override
+    public byte[] getParameters() {
+        return new byte[] {(byte) (modeOn ? 1 : 0)};
+    }
+}

@@ -1,0 +1,12 @@
+/* Part of the small replacement of the Bluetooth-mesh SDK, which no registry serves: only what
+ * the SDK fragments under com.belrinor.bluetoothmesh.adk call. */
+package com.belrinor.bluetoothmesh.adk.functionality_control.scene.request;
+
+/** Asks a scene server for its register. */
+public class SceneRegisterGet implements SceneRequest {
+
+    @Override
+    public byte[] getParameters() {
+        return new byte[0];
+    }
+}

@@ -1,0 +1,9 @@
+/* Part of the small replacement of the Bluetooth-mesh SDK, which no registry serves: only what
+ * the SDK fragments under com.belrinor.bluetoothmesh.adk call. */
+package com.belrinor.bluetoothmesh.adk.functionality_control.scheduler.response;
+
+/** Which of the sixteen scheduler entries are in use, one bit each. */
+public interface SchedulerStatus extends SchedulerResponse {
+
+    int getSchedules();
+}
