@@ -6,21 +6,9 @@ import com.belrinor.bluetoothmesh.adk.internal.data_model.node.NodeImpl;
 import com.belrinor.bluetoothmesh.adk.internal.data_model.subnet.SubnetImpl;
 
 /** Adds a node to a further subnet. */
-public class NodeControlAddToSubnetJob {
-
-    private final NodeImpl node;
-    private final SubnetImpl subnet;
+public class NodeControlAddToSubnetJob extends NodeControlSubnetJob {
 
     public NodeControlAddToSubnetJob(NodeImpl node, SubnetImpl subnet) {
-        this.node = node;
-        this.subnet = subnet;
-    }
-
-    public NodeImpl getNode() {
-        return node;
-    }
-
-    public SubnetImpl getSubnet() {
-        return subnet;
+        super(node, subnet);
     }
 }

@@ -6,21 +6,9 @@ import com.belrinor.bluetoothmesh.adk.internal.data_model.node.NodeImpl;
 import com.belrinor.bluetoothmesh.adk.internal.data_model.subnet.SubnetImpl;
 
 /** Removes a node from one of its subnets. */
-public class NodeControlRemoveFromSubnetJob {
-
-    private final NodeImpl node;
-    private final SubnetImpl subnet;
+public class NodeControlRemoveFromSubnetJob extends NodeControlSubnetJob {
 
     public NodeControlRemoveFromSubnetJob(NodeImpl node, SubnetImpl subnet) {
-        this.node = node;
-        this.subnet = subnet;
-    }
-
-    public NodeImpl getNode() {
-        return node;
-    }
-
-    public SubnetImpl getSubnet() {
-        return subnet;
+        super(node, subnet);
     }
 }

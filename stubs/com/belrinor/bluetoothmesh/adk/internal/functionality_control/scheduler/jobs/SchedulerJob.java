@@ -5,18 +5,14 @@ package com.belrinor.bluetoothmesh.adk.internal.functionality_control.scheduler.
 import com.belrinor.bluetoothmesh.adk.ErrorType;
 import com.belrinor.bluetoothmesh.adk.functionality_control.scheduler.response.SchedulerResponse;
 import com.belrinor.bluetoothmesh.adk.internal.adapters.scheduler.response.SchedulerClientResponse;
-import com.belrinor.bluetoothmesh.adk.internal.data_model.group.GroupImpl;
-import com.belrinor.bluetoothmesh.adk.internal.flow_control.FlowControlVisitable;
-import com.belrinor.bluetoothmesh.adk.internal.functionality_control.base.RequestFlags;
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.base.GroupJobBase;
 import com.belrinor.bluetoothmesh.adk.internal.functionality_control.scheduler.SchedulerRequest;
 
 /** A scheduler request as a job: the request, the group it goes through, and how its answer is handled. */
 public abstract class SchedulerJob<REQ extends SchedulerRequest<REQ, RES>, RES extends SchedulerResponse>
-        implements FlowControlVisitable {
+        extends GroupJobBase {
 
     private REQ request;
-    private GroupImpl group;
-    private RequestFlags flags = new RequestFlags();
     private boolean canceled;
 
     protected abstract RES createStatus(byte[] status);
@@ -26,7 +22,7 @@ public abstract class SchedulerJob<REQ extends SchedulerRequest<REQ, RES>, RES e
     /** The address the request is sent to: the element's for a request to one element, else the group's. */
     public int getDestination() {
         return this instanceof SchedulerElementJob
-                ? ((SchedulerElementJob<?, ?>) this).getElement().getAddress() : group.getAddress();
+                ? ((SchedulerElementJob<?, ?>) this).getElement().getAddress() : getGroup().getAddress();
     }
 
     public REQ getRequest() {
@@ -37,33 +33,12 @@ public abstract class SchedulerJob<REQ extends SchedulerRequest<REQ, RES>, RES e
         this.request = request;
     }
 
-    public GroupImpl getGroup() {
-        return group;
-    }
-
-    public void setGroup(GroupImpl group) {
-        this.group = group;
-    }
-
-    public RequestFlags getFlags() {
-        return flags;
-    }
-
-    public void setFlags(RequestFlags flags) {
-        this.flags = flags;
-    }
-
     public synchronized void cancel() {
         canceled = true;
     }
 
     public synchronized boolean isCanceled() {
         return canceled;
-    }
-
-    @Override
-    public boolean shouldQueue() {
-        return true;
     }
 
     @Override

@@ -4,17 +4,13 @@ package com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_cont
 
 import com.belrinor.bluetoothmesh.adk.ErrorType;
 import com.belrinor.bluetoothmesh.adk.internal.adapters.light_control.LightControlClientResponse;
-import com.belrinor.bluetoothmesh.adk.internal.data_model.group.GroupImpl;
-import com.belrinor.bluetoothmesh.adk.internal.flow_control.FlowControlVisitable;
-import com.belrinor.bluetoothmesh.adk.internal.functionality_control.base.RequestFlags;
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.base.GroupJobBase;
 import com.belrinor.bluetoothmesh.adk.internal.functionality_control.light_control.base.LightControlPrivate;
 
 /** A Light LC request as a job: the request (its state), the group it goes through, and how its answer is handled. */
-public abstract class LightControlJobBase<REQ extends LightControlPrivate, RES> implements FlowControlVisitable {
+public abstract class LightControlJobBase<REQ extends LightControlPrivate, RES> extends GroupJobBase {
 
     private REQ state;
-    private GroupImpl group;
-    private RequestFlags flags = new RequestFlags();
 
     protected abstract RES createStatus(byte[] data);
 
@@ -29,27 +25,6 @@ public abstract class LightControlJobBase<REQ extends LightControlPrivate, RES> 
 
     public void setState(REQ state) {
         this.state = state;
-    }
-
-    public GroupImpl getGroup() {
-        return group;
-    }
-
-    public void setGroup(GroupImpl group) {
-        this.group = group;
-    }
-
-    public RequestFlags getFlags() {
-        return flags;
-    }
-
-    public void setFlags(RequestFlags flags) {
-        this.flags = flags;
-    }
-
-    @Override
-    public boolean shouldQueue() {
-        return true;
     }
 
     @Override

@@ -2,29 +2,8 @@
  * the SDK fragments under com.belrinor.bluetoothmesh.adk call. */
 package com.belrinor.bluetoothmesh.adk.internal.functionality_control.scene.jobs.base;
 
-import com.belrinor.bluetoothmesh.adk.functionality_control.GroupStatusHandler;
 import com.belrinor.bluetoothmesh.adk.functionality_control.scene.request.SceneRequest;
 
 /** A scene request that reads the scenes of a group. Each element's status reaches the handler. */
-public abstract class SceneGetGroupJobBase<REQ extends SceneRequest, RES> extends SceneJobBase<REQ, RES> {
-
-    private GroupStatusHandler<RES> handler;
-
-    public GroupStatusHandler<RES> getHandler() {
-        return handler;
-    }
-
-    public void setHandler(GroupStatusHandler<RES> handler) {
-        this.handler = handler;
-    }
-
-    @Override
-    public int getDestination() {
-        return getGroup().getAddress();
-    }
-
-    @Override
-    public boolean shouldTimeout() {
-        return false;
-    }
+public abstract class SceneGetGroupJobBase<REQ extends SceneRequest, RES> extends SceneControlGroupJobBase<REQ, RES> {
 }

@@ -5,16 +5,12 @@ package com.belrinor.bluetoothmesh.adk.internal.functionality_control.scene.jobs
 import com.belrinor.bluetoothmesh.adk.ErrorType;
 import com.belrinor.bluetoothmesh.adk.functionality_control.scene.request.SceneRequest;
 import com.belrinor.bluetoothmesh.adk.internal.adapters.scene.SceneClientResponse;
-import com.belrinor.bluetoothmesh.adk.internal.data_model.group.GroupImpl;
-import com.belrinor.bluetoothmesh.adk.internal.flow_control.FlowControlVisitable;
-import com.belrinor.bluetoothmesh.adk.internal.functionality_control.base.RequestFlags;
+import com.belrinor.bluetoothmesh.adk.internal.functionality_control.base.GroupJobBase;
 
 /** A scene request as a job: the request, the group it goes through and how it is sent. */
-public abstract class SceneJobBase<REQ extends SceneRequest, RES> implements FlowControlVisitable {
+public abstract class SceneJobBase<REQ extends SceneRequest, RES> extends GroupJobBase {
 
     private REQ request;
-    private GroupImpl group;
-    private RequestFlags flags = new RequestFlags();
 
     public abstract void handleResult(SceneClientResponse result, ErrorType errorType);
 
@@ -27,26 +23,5 @@ public abstract class SceneJobBase<REQ extends SceneRequest, RES> implements Flo
 
     public void setRequest(REQ request) {
         this.request = request;
-    }
-
-    public GroupImpl getGroup() {
-        return group;
-    }
-
-    public void setGroup(GroupImpl group) {
-        this.group = group;
-    }
-
-    public RequestFlags getFlags() {
-        return flags;
-    }
-
-    public void setFlags(RequestFlags flags) {
-        this.flags = flags;
-    }
-
-    @Override
-    public boolean shouldQueue() {
-        return true;
     }
 }
