@@ -2,11 +2,15 @@
  * cannot be had here): it keeps in memory what it is given so that the SDK fragments can run. */
 package com.belrinor.bluetoothmesh.adk_low;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.util.Log;
 
-/** The stack's view of GATT connections: their state and the bytes received on each. */
+import java.util.HashSet;
+import java.util.Set;
+
+/** The stack's view of GATT connections: which are open; data on a handle that is not open is dropped. */
 public class Connection {
+
+    private static final String TAG = "Connection";
 
     public enum State {
         CONNECTED,
@@ -15,7 +19,7 @@ public class Connection {
     }
 
     private final ConnectionCallback platform;
-    private final Map<Integer, java.io.ByteArrayOutputStream> received = new HashMap<>();
+    private final Set<Integer> open = new HashSet<>();
 
     public Connection(ConnectionCallback platform) {
         this.platform = platform;
@@ -23,11 +27,11 @@ public class Connection {
 
     public synchronized void mesh_gatt_event(int gattHandle, State state, byte[] data) {
         if (state == State.CONNECTED) {
-            received.put(gattHandle, new java.io.ByteArrayOutputStream());
+            open.add(gattHandle);
         } else if (state == State.DISCONNECTED) {
-            received.remove(gattHandle);
-        } else if (received.containsKey(gattHandle) && data != null) {
-            received.get(gattHandle).write(data, 0, data.length);
+            open.remove(gattHandle);
+        } else if (!open.contains(gattHandle)) {
+            Log.w(TAG, "Data on GATT handle " + gattHandle + ", which is not open");
         }
     }
 }

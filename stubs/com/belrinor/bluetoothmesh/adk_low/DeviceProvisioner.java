@@ -5,6 +5,10 @@ package com.belrinor.bluetoothmesh.adk_low;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Runs the provisioning of a device over its GATT handle: starts the session, stops at
  * PROVISIONING_SUSPENDED while suspension is on, and ends it with the address set (or the next free
@@ -21,7 +25,7 @@ public class DeviceProvisioner {
     private final DeviceProvisionerCallback callback;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean suspension;
-    private final java.util.Map<java.nio.ByteBuffer, Integer> addresses = new java.util.HashMap<>();
+    private final Map<ByteBuffer, Integer> addresses = new HashMap<>();
 
     public DeviceProvisioner(Provisioner provisioner, DeviceProvisionerCallback callback) {
         this.provisioner = provisioner;
@@ -55,7 +59,7 @@ public class DeviceProvisioner {
     }
 
     public synchronized void mesh_provisioner_set_device_address(byte[] uuid, int address) throws ApiException {
-        addresses.put(java.nio.ByteBuffer.wrap(uuid.clone()), address);
+        addresses.put(ByteBuffer.wrap(uuid.clone()), address);
     }
 
     public void mesh_provisioner_continue(final byte[] uuid) throws ApiException {
@@ -79,7 +83,7 @@ public class DeviceProvisioner {
     private void finish(byte[] uuid) {
         Integer address;
         synchronized (this) {
-            address = addresses.remove(java.nio.ByteBuffer.wrap(uuid));
+            address = addresses.remove(ByteBuffer.wrap(uuid));
         }
         int status = 0;
         try {

@@ -2,22 +2,21 @@
  * cannot be had here): it keeps in memory what it is given so that the SDK fragments can run. */
 package com.belrinor.bluetoothmesh.adk_low;
 
-import java.util.ArrayList;
-import java.util.List;
+import android.util.Log;
 
 /**
  * Sends a client model's messages to an address. With no mesh network behind the stand-in no
- * server answers; what was sent is kept, in order, as the stack's own record.
+ * server answers; each message sent is logged.
  */
 public class ModelClient {
 
-    private final List<String> sent = new ArrayList<>();
+    private static final String TAG = "ModelClient";
 
-    public synchronized void send(Model model, int address, int appKeyIndex, String message, byte[] parameters)
+    public void send(Model model, int address, int appKeyIndex, String message, byte[] parameters)
             throws ApiException {
         if (model == null) {
             throw new ApiException("No client model", ErrorCode.bg_err_wrong_state());
         }
-        sent.add(model.getModelId() + " -> " + address + " (" + appKeyIndex + "): " + message);
+        Log.d(TAG, model.getModelId() + " -> " + address + " (" + appKeyIndex + "): " + message);
     }
 }

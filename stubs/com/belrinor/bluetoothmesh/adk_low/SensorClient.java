@@ -2,14 +2,15 @@
  * cannot be had here): it keeps in memory what it is given so that the SDK fragments can run. */
 package com.belrinor.bluetoothmesh.adk_low;
 
+import android.util.Log;
+
 /**
  * The sensor client model. With no network behind the stand-in, a request sent to an address
- * gets no message back; it is kept, so that the request is known to have been sent.
+ * gets no message back; each request sent is logged.
  */
 public class SensorClient {
 
     private final SensorCallback callback;
-    private final java.util.List<String> sent = new java.util.ArrayList<>();
     private boolean initialized;
 
     public SensorClient(SensorCallback callback) {
@@ -24,7 +25,7 @@ public class SensorClient {
         if (!initialized) {
             throw new ApiException("Sensor client not initialized", ErrorCode.bg_err_wrong_state());
         }
-        sent.add(request + " " + model.getModelId() + " " + serverAddress);
+        Log.d("SensorClient", request + " " + model.getModelId() + " " + serverAddress);
     }
 
     public void mesh_sensor_client_get(Model model, int serverAddress, int appKeyIndex, int propertyId) throws ApiException {
