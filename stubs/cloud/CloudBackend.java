@@ -152,8 +152,16 @@ public final class CloudBackend {
                     sasUrl(exchange, parts[4], query);
                 } else if (path.equals("/api/v2/blob")) {
                     JsonObject blob = newBlob(null, query);
-                    blob.addProperty("contentLength", body.length);
-                    sendJson(exchange, 201, blob);
+                    byte[] file = uploadedFile(exchange.getRequestHeaders().getFirst("Content-Type"), body);
+                    blob.addProperty("contentLength", file.length);
+                    String name = query.getOrDefault("storageFolder", "") + "/" + query.getOrDefault("imageName", blob.get("id").getAsString());
+                    try {
+                        container().getBlockBlobReference(name).uploadFromByteArray(file, 0, file.length);
+                        blob.addProperty("blobName", name);
+                        sendJson(exchange, 201, blob);
+                    } catch (Exception e) {
+                        send(exchange, 502, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                    }
                 } else if (path.startsWith("/api/v2/blob/")) {
                     blobsOfSite(exchange, method, parts[4], query);
                 } else {
@@ -240,10 +248,7 @@ public final class CloudBackend {
             return;
         }
         try {
-            CloudStorageAccount account = CloudStorageAccount.parse(String.format(AZURITE_ACCOUNT, azuriteBlobEndpoint));
-            CloudBlobContainer container = account.createCloudBlobClient().getContainerReference(CONTAINER);
-            container.createIfNotExists();
-            CloudBlockBlob blob = container.getBlockBlobReference(blobId);
+            CloudBlockBlob blob = container().getBlockBlobReference(blobId);
             SharedAccessBlobPolicy policy = new SharedAccessBlobPolicy();
             policy.setPermissions(query.getOrDefault("permission", "r").contains("w")
                     ? EnumSet.of(SharedAccessBlobPermissions.READ, SharedAccessBlobPermissions.WRITE, SharedAccessBlobPermissions.CREATE)
@@ -255,6 +260,32 @@ public final class CloudBackend {
         } catch (Exception e) {
             send(exchange, 502, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The blob container in Azurite that keeps what the app uploads. */
+    private CloudBlobContainer container() throws Exception {
+        CloudStorageAccount account = CloudStorageAccount.parse(String.format(AZURITE_ACCOUNT, azuriteBlobEndpoint));
+        CloudBlobContainer container = account.createCloudBlobClient().getContainerReference(CONTAINER);
+        container.createIfNotExists();
+        return container;
+    }
+
+    /** The content of the file part of a multipart/form-data body (the whole body when not multipart). */
+    private static byte[] uploadedFile(String contentType, byte[] body) {
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) {
+            return body;
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + contentType.substring(at + "boundary=".length()).replace("\"", "");
+        for (String part : text.split(boundary)) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd >= 0 && part.substring(0, headersEnd).contains("filename=")) {
+                String content = part.substring(headersEnd + 4);
+                return content.substring(0, Math.max(0, content.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return new byte[0];
     }
 
     /** A stable download address for a site's latest backup: redirects to its blob's SAS URL. */

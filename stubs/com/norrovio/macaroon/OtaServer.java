@@ -1,7 +1,8 @@
 /*
  * Stand-in for the OTA server of the lighting gateway (a device, which cannot be had here); part
  * of SimulatedGateway. It takes OtaServerCommand messages and answers with OtaServerEvent
- * messages, keeping firmware images in slots and one update session per device.
+ * messages (one for each slot or session a query asks about), keeping firmware images in slots
+ * and one update session per device.
  */
 package com.norrovio.macaroon;
 
@@ -12,7 +13,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.zip.CRC32;
 
@@ -45,13 +45,15 @@ public final class OtaServer {
         }
     }
 
-    /** Answers one command with one event. */
-    public synchronized byte[] handle(byte[] commandBytes) {
+    /** Answers one command with its events: one, or one a slot or session for a query. */
+    public synchronized List<byte[]> handle(byte[] commandBytes) {
+        List<byte[]> events = new ArrayList<>();
         OtaServerCommand command;
         try {
             command = OtaServerCommand.parseFrom(commandBytes);
         } catch (InvalidProtocolBufferException e) {
-            return OtaServerEvent.newBuilder().setAbortResult(AbortResult.newBuilder().setResult(Result.ERROR)).build().toByteArray();
+            events.add(OtaServerEvent.newBuilder().setAbortResult(AbortResult.newBuilder().setResult(Result.ERROR)).build().toByteArray());
+            return events;
         }
         OtaServerEvent.Builder event = OtaServerEvent.newBuilder();
         switch (command.getCommandCase()) {
@@ -59,8 +61,10 @@ public final class OtaServer {
                 event.setServerStatus(serverStatus());
                 break;
             case QUERYOTASLOTSTATUS:
-                event.setOtaSlotStatus(slotStatus(lastWrittenSlot()));
-                break;
+                for (int slot = 0; slot < slots.length; slot++) {
+                    events.add(OtaServerEvent.newBuilder().setOtaSlotStatus(slotStatus(slot)).build().toByteArray());
+                }
+                return events;
             case WRITEOTASLOT:
                 event.setWriteOtaSlotResult(write(command.getWriteOtaSlot()));
                 break;
@@ -72,16 +76,16 @@ public final class OtaServer {
                 break;
             case QUERYOTASESSION:
                 advanceSessions();
-                setSessionOrStatus(event);
-                break;
+                return sessionsOrStatus();
             case PRUNEOTASESSION:
                 sessions.removeIf(s -> s.state != OtaSessionStatus.State.IN_PROGRESS);
-                setSessionOrStatus(event);
-                break;
+                return sessionsOrStatus();
             case ABORT:
             case ABORTOTASESSION:
                 for (Session s : sessions) {
-                    s.state = OtaSessionStatus.State.ABORTED;
+                    if (s.state == OtaSessionStatus.State.IN_PROGRESS) {
+                        s.state = OtaSessionStatus.State.ABORTED;
+                    }
                 }
                 event.setAbortResult(AbortResult.newBuilder().setResult(Result.OK));
                 break;
@@ -89,7 +93,8 @@ public final class OtaServer {
                 event.setAbortResult(AbortResult.newBuilder().setResult(Result.ERROR));
                 break;
         }
-        return event.build().toByteArray();
+        events.add(event.build().toByteArray());
+        return events;
     }
 
     private ServerStatus serverStatus() {
@@ -101,15 +106,6 @@ public final class OtaServer {
         }
         return ServerStatus.newBuilder().setState(active > 0 ? ServerStatus.State.BUSY : ServerStatus.State.IDLE)
                 .setNumSlots(slots.length).setSessions(sessions.size()).build();
-    }
-
-    private int lastWrittenSlot() {
-        for (int i = slots.length - 1; i >= 0; i--) {
-            if (slots[i].length > 0) {
-                return i;
-            }
-        }
-        return 0;
     }
 
     private OtaSlotStatus slotStatus(int slot) {
@@ -179,23 +175,27 @@ public final class OtaServer {
                 s.state = OtaSessionStatus.State.SUCCESS;
                 SimulatedGateway.SimDevice device = gateway.device(s.nodeId);
                 if (device != null) {
-                    device.swBuildId = Integer.toHexString(header(slots[s.slot]).getInt(14));
+                    device.swBuildId = version(header(slots[s.slot]).getInt(14));
                 }
             }
         }
     }
 
-    private void setSessionOrStatus(OtaServerEvent.Builder event) {
-        if (sessions.isEmpty()) {
-            event.setServerStatus(serverStatus());
-        } else {
-            Iterator<Session> last = sessions.iterator();
-            Session s = last.next();
-            while (last.hasNext()) {
-                s = last.next();
-            }
-            event.setOtaSessionStatus(status(s));
+    /** One event a session, or the server's status when there is none. */
+    private List<byte[]> sessionsOrStatus() {
+        List<byte[]> events = new ArrayList<>();
+        for (Session s : sessions) {
+            events.add(OtaServerEvent.newBuilder().setOtaSessionStatus(status(s)).build().toByteArray());
         }
+        if (events.isEmpty()) {
+            events.add(OtaServerEvent.newBuilder().setServerStatus(serverStatus()).build().toByteArray());
+        }
+        return events;
+    }
+
+    /** An image's file version (major, minor, then a 16-bit patch) as the device reports it: "1.x.y". */
+    static String version(int fileVersion) {
+        return (fileVersion >>> 24) + "." + ((fileVersion >>> 16) & 0xff) + "." + (fileVersion & 0xffff);
     }
 
     private static OtaSessionStatus status(Session s) {

@@ -22,8 +22,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +40,23 @@ public final class SimulatedGateway {
     private static final int MAX_LEVEL = 254;
     private static final int CLUSTER_ON_OFF = 0x0006;
     private static final int CLUSTER_LEVEL = 0x0008;
+    private static final int CLUSTER_BASIC = 0x0000;
+    /** The vendor cluster: light level and timer (0xE002/0xE003), actual level (0xF002), sets. */
+    private static final int CLUSTER_VENDOR = 0xFD80;
+    private static final int ATTR_NETWORK_ID = 0xC003;
+    private static final int ATTR_ZONE = 0xC005;
+    private static final int ATTR_OCCUPANCY_SET = 0xC006;
+    private static final int ATTR_OPEN_LOOP_SETS = 0xC007;
+    private static final int ATTR_LEVEL_PERCENT = 0xE002;
+    private static final int ATTR_ACTUAL_LEVEL = 0xF002;
+    private static final int ATTR_SET_OCCUPANCY = 0xC003;
+    private static final int CLUSTER_OCCUPANCY = 0x0406;
+    /** Group address ranges: zones, occupancy sets and open-loop daylight sets. */
+    private static final int ZONE_GROUPS = 0x1000;
+    private static final int OCCUPANCY_GROUPS = 0x2000;
+    private static final int OPEN_LOOP_GROUPS = 0x3000;
+    /** Addresses from here up are broadcasts: every device takes them. */
+    private static final int BROADCAST = 0xFFFC;
     private static final int ADDRESS_MODE_GROUP = 1;
 
     private static SimulatedGateway instance;
@@ -60,13 +79,15 @@ public final class SimulatedGateway {
         final int shortAddress;
         final byte[] longAddress;
         final String modelId;
+        /** Firmware version, "1.x.y"; discovery sends it as a Zigbee string (a length byte first). */
         String swBuildId;
-        final long networkId;
+        long networkId;
         /** Status the device answers discovery with (0 when it is well). */
         final int discoveryStatus;
-        final List<Integer> groups = new ArrayList<>();
+        /** Group addresses the device belongs to: its zone, occupancy set and open-loop sets. */
+        final Set<Integer> groups = new LinkedHashSet<>();
         /** Attribute values by "endpoint/cluster/attribute": type, then the value's numbers. */
-        final Map<String, List<Integer>> attributes = new LinkedHashMap<>();
+        final Map<String, List<Long>> attributes = new LinkedHashMap<>();
         int level;
         boolean on;
         int identifyTime;
@@ -95,10 +116,10 @@ public final class SimulatedGateway {
             if (json.has("attributes")) {
                 for (JsonElement a : json.getAsJsonArray("attributes")) {
                     JsonObject attr = a.getAsJsonObject();
-                    List<Integer> stored = new ArrayList<>();
-                    stored.add(attr.get("type").getAsInt());
+                    List<Long> stored = new ArrayList<>();
+                    stored.add(attr.get("type").getAsLong());
                     for (JsonElement v : attr.getAsJsonArray("value")) {
-                        stored.add(v.getAsInt());
+                        stored.add(v.getAsLong());
                     }
                     attributes.put(key(attr.get("endpoint").getAsInt(), attr.get("cluster").getAsInt(),
                             attr.get("attribute").getAsInt()), stored);
@@ -129,6 +150,45 @@ public final class SimulatedGateway {
         void setLevel(int newLevel) {
             level = Math.max(0, Math.min(MAX_LEVEL, newLevel));
             on = level > 0;
+            attributes.put(key(1, CLUSTER_LEVEL, 0), listOf(0x20, level));
+            attributes.put(key(1, CLUSTER_ON_OFF, 0), listOf(0x10, on ? 1 : 0));
+            attributes.put(key(3, CLUSTER_VENDOR, ATTR_ACTUAL_LEVEL), listOf(0x20, level));
+        }
+
+        /** The one group of a range (zone, occupancy set) the device is in, relative to the range; 0 for none. */
+        int groupIn(int range) {
+            for (int g : groups) {
+                if (g >= range && g < range + 0x1000) {
+                    return g - range;
+                }
+            }
+            return 0;
+        }
+
+        void joinGroups(int range, List<Integer> addresses) {
+            groups.removeIf(g -> g >= range && g < range + 0x1000);
+            groups.addAll(addresses);
+        }
+
+        /** What a write does beyond storing the value: membership, network, light level. */
+        void written(int cluster, int attribute, List<Long> stored) {
+            long value = stored.size() > 1 ? stored.get(1) : 0;
+            if (cluster == CLUSTER_BASIC && attribute == ATTR_NETWORK_ID) {
+                networkId = value;
+            } else if (cluster == CLUSTER_BASIC && attribute == ATTR_ZONE) {
+                joinGroups(ZONE_GROUPS, value == 0 ? List.of() : List.of(ZONE_GROUPS + (int) value));
+            } else if (cluster == CLUSTER_BASIC && attribute == ATTR_OCCUPANCY_SET) {
+                joinGroups(OCCUPANCY_GROUPS, value == 0 ? List.of() : List.of(OCCUPANCY_GROUPS + (int) value));
+            } else if (cluster == CLUSTER_BASIC && attribute == ATTR_OPEN_LOOP_SETS) {
+                // An array: a two-byte count, then each set's address, least significant byte first.
+                List<Integer> sets = new ArrayList<>();
+                for (int i = 3; i + 1 < stored.size(); i += 2) {
+                    sets.add((int) (stored.get(i) | stored.get(i + 1) << 8));
+                }
+                joinGroups(OPEN_LOOP_GROUPS, sets);
+            } else if (cluster == CLUSTER_VENDOR && attribute == ATTR_LEVEL_PERCENT) {
+                setLevel((int) Math.round(value * 255 / 100.0));
+            }
         }
     }
 
@@ -138,6 +198,7 @@ public final class SimulatedGateway {
         for (JsonElement d : scenario.getAsJsonArray("devices")) {
             SimDevice device = new SimDevice(d.getAsJsonObject(), networkId);
             devices.put(device.shortAddress, device);
+            device.setLevel(device.level);
         }
         otaServer = new OtaServer(this);
     }
@@ -199,7 +260,11 @@ public final class SimulatedGateway {
 
     /** Answers one OTA server command, on the gateway's own thread. */
     void answerOta(byte[] command, Consumer<byte[]> out) {
-        answers.execute(() -> out.accept(otaServer.handle(command)));
+        answers.execute(() -> {
+            for (byte[] event : otaServer.handle(command)) {
+                send(out, event);
+            }
+        });
     }
 
     void setTrafficOut(Consumer<byte[]> out) {
@@ -207,6 +272,16 @@ public final class SimulatedGateway {
     }
 
     // ---- answering ----
+
+    /** Hands an answer frame on; an exception thrown by the app's code it reaches is printed, not lost. */
+    private void send(Consumer<byte[]> out, byte[] frame) {
+        try {
+            out.accept(frame);
+        } catch (RuntimeException e) {
+            System.err.println("simulated gateway: the app's callback failed on an answer");
+            e.printStackTrace();
+        }
+    }
 
     private void reply(int id, byte how, String method, byte[] payload, boolean last) {
         byte[] name = method.getBytes(StandardCharsets.UTF_8);
@@ -216,7 +291,7 @@ public final class SimulatedGateway {
         answers.execute(() -> {
             Consumer<byte[]> out = trafficOut;
             if (out != null) {
-                out.accept(frame);
+                send(out, frame);
             }
         });
     }
@@ -314,31 +389,36 @@ public final class SimulatedGateway {
 
     private void writeAttribute(byte[] request, int id, String responseMethod, boolean withCallback) {
         WriteAttributeRequestMessage message = parse(() -> WriteAttributeRequestMessage.parseFrom(request));
-        SimDevice device = devices.get(message.getDestShortAddr());
+        List<SimDevice> targets = members(message.getDstAddrMode(), message.getDestShortAddr());
+        // A group or broadcast write is not acknowledged by each member: it answers status 0.
+        boolean acknowledged = !targets.isEmpty() || !isUnicast(message.getDstAddrMode(), message.getDestShortAddr());
         int attrId = message.getAttrIdListCount() > 0 ? message.getAttrIdList(0) : 0;
-        int status = device == null ? STATUS_NO_ACK : 0;
-        if (device != null) {
-            for (int i = 0; i < message.getAttrIdListCount(); i++) {
-                List<Integer> stored = new ArrayList<>();
-                stored.add(i < message.getAttrTypeListCount() ? message.getAttrTypeList(i) : 0);
+        int status = acknowledged ? 0 : STATUS_NO_ACK;
+        // Only attr_count entries: the app pads its lists.
+        int count = message.getAttrCount() > 0 ? Math.min(message.getAttrCount(), message.getAttrIdListCount()) : message.getAttrIdListCount();
+        for (SimDevice target : targets) {
+            for (int i = 0; i < count; i++) {
+                List<Long> stored = new ArrayList<>();
+                stored.add(i < message.getAttrTypeListCount() ? (long) message.getAttrTypeList(i) : 0L);
                 if (i < message.getAttrValueListCount()) {
                     attr_value_container value = message.getAttrValueList(i);
                     if (!value.getAttrArray().isEmpty()) {
                         for (byte b : value.getAttrArray().toByteArray()) {
-                            stored.add(b & 0xff);
+                            stored.add((long) (b & 0xff));
                         }
                     } else {
-                        stored.add((int) value.getAttrValue());
+                        stored.add(value.getAttrValue());
                     }
                 }
-                device.attributes.put(key(message.getDestEndptId(), message.getClusterId(), message.getAttrIdList(i)), stored);
+                target.attributes.put(key(message.getDestEndptId(), message.getClusterId(), message.getAttrIdList(i)), stored);
+                target.written(message.getClusterId(), message.getAttrIdList(i), stored);
             }
         }
         byte[] answer = WriteAttributeResponseMessage.newBuilder().setDone(true)
                 .setShortAddr(message.getDestShortAddr()).setAttrId(attrId).setAttrWriteStatus(status)
                 .build().toByteArray();
         if (responseMethod == null) {
-            if (device == null) {
+            if (!acknowledged) {
                 errorToCallback(id);
             } else {
                 toCallback(id, answer, true);
@@ -358,14 +438,20 @@ public final class SimulatedGateway {
             return;
         }
         for (int attrId : message.getAttrIdListList()) {
-            List<Integer> stored = device.attributes.get(key(message.getDestEndptId(), message.getClusterId(), attrId));
+            List<Long> stored = device.attributes.get(key(message.getDestEndptId(), message.getClusterId(), attrId));
+            if (message.getClusterId() == CLUSTER_VENDOR && attrId == ATTR_SET_OCCUPANCY) {
+                stored = setOccupancy(device);
+            }
             ReadAttributeResponseMessage.Builder reply = ReadAttributeResponseMessage.newBuilder()
                     .setShortAddr(device.shortAddress).setEndpoint(message.getDestEndptId())
                     .setClusterId(message.getClusterId()).setProfileId(message.getProfileId()).setAttrId(attrId);
             if (stored == null) {
                 reply.setAttrReadStatus(STATUS_UNSUPPORTED_ATTRIBUTE);
             } else {
-                reply.setAttrType(stored.get(0)).addAllAttrValue(stored.subList(1, stored.size()));
+                reply.setAttrType(stored.get(0).intValue());
+                for (long v : stored.subList(1, stored.size())) {
+                    reply.addAttrValue((int) v);
+                }
             }
             toCallback(id, reply.build().toByteArray(), false);
         }
@@ -373,12 +459,26 @@ public final class SimulatedGateway {
                 .setShortAddr(device.shortAddress).build().toByteArray(), true);
     }
 
+    /** A set's occupancy state: occupied (1) when a sensor of the device's occupancy set is. */
+    private List<Long> setOccupancy(SimDevice device) {
+        int set = device.groupIn(OCCUPANCY_GROUPS);
+        long occupied = 0;
+        for (SimDevice d : devices.values()) {
+            List<Long> reading = d.attributes.get(key(3, CLUSTER_OCCUPANCY, 0));
+            if (set != 0 && d.groupIn(OCCUPANCY_GROUPS) == set && reading != null && reading.size() > 1) {
+                occupied |= reading.get(1);
+            }
+        }
+        return listOf(0x18, (int) occupied);
+    }
+
     private void discoverDevices(int id) {
         for (SimDevice device : devices.values()) {
             toCallback(id, DeviceDiscoveryResponse.newBuilder().setShortAddr(device.shortAddress)
                     .setLongAddr(ByteString.copyFrom(device.longAddress)).setModelId(device.modelId)
-                    .setSwBuildId(device.swBuildId).setNetworkId(device.networkId).setStatusValue(device.discoveryStatus)
-                    .build().toByteArray(), false);
+                    .setSwBuildIdBytes(ByteString.copyFrom(zigbeeString(device.swBuildId))).setNetworkId(device.networkId)
+                    .setZoneId(device.groupIn(ZONE_GROUPS)).setOccSetId(device.groupIn(OCCUPANCY_GROUPS))
+                    .setStatusValue(device.discoveryStatus).build().toByteArray(), false);
         }
         toCallback(id, DeviceDiscoveryResponse.newBuilder().setDone(true).build().toByteArray(), true);
     }
@@ -494,35 +594,46 @@ public final class SimulatedGateway {
         void apply(SimDevice device);
     }
 
-    /**
-     * Applies a change to the addressed device, or to every device of a group. Returns 0, or
-     * STATUS_NO_ACK when the address names no device of the scenario.
-     */
-    private int apply(int addressMode, int address, Change change) {
-        if (addressMode == ADDRESS_MODE_GROUP) {
-            for (SimDevice d : devices.values()) {
-                if (d.groups.contains(address) || address == 0xFFFF) {
-                    change.apply(d);
-                }
-            }
-            return 0;
-        }
-        SimDevice device = devices.get(address);
-        if (device == null) {
-            return STATUS_NO_ACK;
-        }
-        change.apply(device);
-        device.attributes.put(key(1, CLUSTER_LEVEL, 0), listOf(0x20, device.level));
-        device.attributes.put(key(1, CLUSTER_ON_OFF, 0), listOf(0x10, device.on ? 1 : 0));
-        return 0;
+    private static boolean isUnicast(int addressMode, int address) {
+        return addressMode != ADDRESS_MODE_GROUP && address < BROADCAST;
     }
 
-    private static List<Integer> listOf(int... values) {
-        List<Integer> list = new ArrayList<>();
+    /** The devices an address reaches: one device, a group's members, or every device for a broadcast. */
+    private List<SimDevice> members(int addressMode, int address) {
+        List<SimDevice> found = new ArrayList<>();
+        for (SimDevice d : devices.values()) {
+            if (address >= BROADCAST || (addressMode == ADDRESS_MODE_GROUP ? d.groups.contains(address) : d.shortAddress == address)) {
+                found.add(d);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Applies a change to the addressed device, or to every device a group or broadcast reaches.
+     * Returns 0, or STATUS_NO_ACK when a unicast address names no device of the scenario.
+     */
+    private int apply(int addressMode, int address, Change change) {
+        List<SimDevice> targets = members(addressMode, address);
+        for (SimDevice d : targets) {
+            change.apply(d);
+            d.setLevel(d.level);
+        }
+        return targets.isEmpty() && isUnicast(addressMode, address) ? STATUS_NO_ACK : 0;
+    }
+
+    private static List<Long> listOf(int... values) {
+        List<Long> list = new ArrayList<>();
         for (int v : values) {
-            list.add(v);
+            list.add((long) v);
         }
         return list;
+    }
+
+    /** A Zigbee character string: its length byte, then the text. */
+    private static byte[] zigbeeString(String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        return ByteBuffer.allocate(bytes.length + 1).put((byte) bytes.length).put(bytes).array();
     }
 
     static String key(int endpoint, int cluster, int attribute) {

@@ -3,9 +3,12 @@ package com.norrovio.wlw.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -19,7 +22,9 @@ import org.apache.cordova.CordovaWebViewImpl;
 import org.apache.cordova.PluginManager;
 import org.apache.cordova.PluginResult;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +61,7 @@ public class CordovaHost {
 
     private final AppCompatActivity activity;
     private final PluginManager pluginManager;
+    private final CordovaInterfaceImpl cordova;
     private final List<Answer> answers = new ArrayList<>();
     private final Consumer<Answer> listener;
     private int calls;
@@ -98,7 +104,7 @@ public class CordovaHost {
         AppInitializer.getInstance(activity.getApplication()).initializeComponent(WorkManagerInitializer.class);
         ConfigXmlParser config = new ConfigXmlParser();
         config.parse(activity);
-        CordovaInterfaceImpl cordova = new CordovaInterfaceImpl(activity);
+        cordova = new CordovaInterfaceImpl(activity);
         AnsweringWebView webView = new AnsweringWebView(activity, config);
         webView.init(cordova, config.getPluginEntries(), config.getPreferences());
         cordova.onCordovaInit(webView.getPluginManager());
@@ -126,6 +132,7 @@ public class CordovaHost {
         int seen = -1;
         while (System.currentTimeMillis() - start < maxMs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            answerStartedActivity();
             List<Answer> mine = answersFor(callbackId);
             long now = System.currentTimeMillis();
             if (mine.size() != seen) {
@@ -142,6 +149,24 @@ public class CordovaHost {
             }
         }
         return answersFor(callbackId);
+    }
+
+    /**
+     * The phone's part when the app starts an activity for a result (the file picker): the user
+     * picks the file named by -Dpicker.file (RESULT_OK), or cancels when none is named. The
+     * result goes back through Cordova's onActivityResult, the path a real result takes.
+     */
+    private void answerStartedActivity() {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null) {
+            return;
+        }
+        String picked = System.getProperty("picker.file", "");
+        if (picked.isEmpty()) {
+            cordova.onActivityResult(started.requestCode, Activity.RESULT_CANCELED, null);
+        } else {
+            cordova.onActivityResult(started.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picked).getAbsoluteFile())));
+        }
     }
 
     public List<Answer> answersFor(String callbackId) {

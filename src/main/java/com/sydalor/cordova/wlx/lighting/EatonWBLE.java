@@ -2082,7 +2082,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                             factoryActionCreatorImpl.getZoneServiceLayer(zoneDBHelper).removeZoneSL(args.getString(0), new OnCallback() {
                                 @Override
                                 public void onSuccess(Object result) {
-                                    PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_removeZone"), (JSONObject) result);
+                                    PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_removeZone"), (String) result);
                                     removePluginCallback("wlx_removeZone");
                                 }
 
@@ -3661,7 +3661,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                             // Uses the static currentSiteId rather than an argument. The site is
                             // whichever one the last area listing selected, and it is null
                             // straight after wlx_getAllSites.
-                            factoryActionCreatorImpl.getZoneServiceInstance().updateZoneNameHetLet(currentSiteId, jsonObject, coconutWrapper, new OnCallback<String, DBError>() {
+                            factoryActionCreatorImpl.getZoneServiceInstance().updateZoneNameHetLet(currentSiteId, jsonObject, coconutWrapper, new OnCallback<String, Object>() {
                                 @Override
                                 public void onSuccess(String result) {
                                     PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_updateGroupName"), "completed");
@@ -3669,7 +3669,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                                 }
 
                                 @Override
-                                public void onError(DBError error) {
+                                public void onError(Object error) {
                                     PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_updateGroupName"), error.toString());
                                     removePluginCallback("wlx_updateGroupName");
                                 }
