@@ -47,7 +47,8 @@ public final class SimulatedGateway {
     private static final int ATTR_ZONE = 0xC005;
     private static final int ATTR_OCCUPANCY_SET = 0xC006;
     private static final int ATTR_OPEN_LOOP_SETS = 0xC007;
-    private static final int ATTR_LEVEL_PERCENT = 0xE002;
+    /** The light's level (0 to 254, as the app converts it), written with an optional timer (0xE003). */
+    private static final int ATTR_LEVEL = 0xE002;
     private static final int ATTR_ACTUAL_LEVEL = 0xF002;
     private static final int ATTR_SET_OCCUPANCY = 0xC003;
     private static final int CLUSTER_OCCUPANCY = 0x0406;
@@ -63,7 +64,7 @@ public final class SimulatedGateway {
 
     private final JsonObject scenario;
     private final Map<Integer, SimDevice> devices = new LinkedHashMap<>();
-    /** Scenes by group and scene id: the level and on/off state each recalls. */
+    /** Scenes by group and scene id: the level (which decides on or off, as with move-to-level-with-on/off) and on/off value. */
     private final Map<String, int[]> scenes = new LinkedHashMap<>();
     private final OtaServer otaServer;
     private final ExecutorService answers = Executors.newSingleThreadExecutor(r -> {
@@ -147,6 +148,10 @@ public final class SimulatedGateway {
             return modelId;
         }
 
+        public String getSwBuildId() {
+            return swBuildId;
+        }
+
         void setLevel(int newLevel) {
             level = Math.max(0, Math.min(MAX_LEVEL, newLevel));
             on = level > 0;
@@ -186,8 +191,8 @@ public final class SimulatedGateway {
                     sets.add((int) (stored.get(i) | stored.get(i + 1) << 8));
                 }
                 joinGroups(OPEN_LOOP_GROUPS, sets);
-            } else if (cluster == CLUSTER_VENDOR && attribute == ATTR_LEVEL_PERCENT) {
-                setLevel((int) Math.round(value * 255 / 100.0));
+            } else if (cluster == CLUSTER_VENDOR && attribute == ATTR_LEVEL) {
+                setLevel((int) value);
             }
         }
     }
@@ -541,7 +546,7 @@ public final class SimulatedGateway {
         if (scene != null) {
             for (SimDevice d : devices.values()) {
                 if (d.groups.contains(message.getGroupId()) || d.shortAddress == message.getDestAddr()) {
-                    d.setLevel(scene[1] == 0 ? 0 : scene[0]);
+                    d.setLevel(scene[0]);
                 }
             }
         }

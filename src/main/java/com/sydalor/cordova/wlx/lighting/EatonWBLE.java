@@ -80,6 +80,7 @@ import com.sydalor.cordova.wlx.lighting.backgroundSync.firmware.FirmwareImage;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.models.restore.SiteInfoWithBlob;
 import com.sydalor.cordova.wlx.lighting.database.DBConstant;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
+import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceInfo;
 import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBHelper;
 import com.sydalor.cordova.wlx.lighting.factory.FactoryVendor;
 import com.sydalor.cordova.wlx.lighting.rcg.bridgeapis.DeviceDiscovery;
@@ -520,6 +521,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 });
                 break;
             case "wlx_connect":
+                connectAreaArgs = args;
                 // This runs on the bridge thread and only logs the outcome. Nothing is sent to the
                 // context and its entry is never removed. Both payloads are cast to String.
                 factoryActionCreatorImpl.getDeviceConnectInstance().connectToDevice(action, args.getString(0), new OnCallback() {
@@ -565,14 +567,14 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                                             removePluginCallback("wlx_moveDeviceToZone");
                                         }
                                     } catch (JSONException e) {
-                                        PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_deviceList"), "Error");
+                                        PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_moveDeviceToZone"), "Error");
                                         removePluginCallback("wlx_moveDeviceToZone");
                                     }
                                 }
 
                                 @Override
                                 public void onError(String error) {
-                                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_deviceList"), error.toString());
+                                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_moveDeviceToZone"), error.toString());
                                     removePluginCallback("wlx_moveDeviceToZone");
                                 }
                             });
@@ -623,14 +625,14 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                                                         removePluginCallback("wlx_moveUnassignDeviceToZone");
                                                     }
                                                 } catch (JSONException e) {
-                                                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_deviceList"), "Error");
+                                                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_moveUnassignDeviceToZone"), "Error");
                                                     removePluginCallback("wlx_moveUnassignDeviceToZone");
                                                 }
                                             }
 
                                             @Override
                                             public void onError(String error) {
-                                                PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_deviceList"), error);
+                                                PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_moveUnassignDeviceToZone"), error);
                                                 removePluginCallback("wlx_moveUnassignDeviceToZone");
                                             }
                                         });
@@ -638,7 +640,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 
                                 @Override
                                 public void onError(String error) {
-                                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_deviceList"), error);
+                                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_moveUnassignDeviceToZone"), error);
                                     removePluginCallback("wlx_moveUnassignDeviceToZone");
                                 }
                             });
@@ -1350,9 +1352,11 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 });
                 break;
             case "wlx_toggleProvisionSensorDevice":
-                // The sensor mode is written first, with an empty second argument. The device
-                // configuration status is updated only after that write succeeds.
-                factoryActionCreatorImpl.getOccupancySetServiceInstance().setOccupancySensorModeToCoconut(args.getString(0), "", args.getBoolean(1), new OnCallback() {
+                // The sensor mode is written first, with the occupancy set the sensor belongs to. The
+                // device configuration status is updated only after that write succeeds.
+                List<DeviceInfo> sensorSets = iDevicesDBHelper.getDevice(args.getString(0)).getOccupancySet();
+                factoryActionCreatorImpl.getOccupancySetServiceInstance().setOccupancySensorModeToCoconut(args.getString(0),
+                        sensorSets != null && !sensorSets.isEmpty() ? sensorSets.get(0).getId() : "", args.getBoolean(1), new OnCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         try {
@@ -2021,16 +2025,17 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                     @Override
                     public void run() {
                         try {
-                            // Both callbacks are empty, so a slider change gets no reply. Only an
-                            // argument failure is reported and removes the mapping.
                             factoryActionCreatorImpl.getSceneSetServiceInstance().staticLiveMode(args.getString(0), args.getString(1), args.getInt(2), args.getInt(3), new OnCallback<String, String>() {
                                 @Override
                                 public void onSuccess(String result) {
+                                    PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_sceneLiveModeSliderValueChange"), result);
+                                    removePluginCallback("wlx_sceneLiveModeSliderValueChange");
                                 }
 
                                 @Override
                                 public void onError(String error) {
-
+                                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_sceneLiveModeSliderValueChange"), error);
+                                    removePluginCallback("wlx_sceneLiveModeSliderValueChange");
                                 }
                             });
                         } catch (Exception e) {
@@ -2411,9 +2416,25 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 });
                 break;
             case "wlx_connectArea":
-                // Answers "success" at once without contacting anything.
-                PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_connectArea"), "success");
-                removePluginCallback("wlx_connectArea");
+                // Connects again to the gateway of the area last connected, as wlx_connect does.
+                if (connectAreaArgs == null) {
+                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_connectArea"), Utility.getAreaConnectionResponse(Constants.AREA_DISCONNECTED, false));
+                    removePluginCallback("wlx_connectArea");
+                    break;
+                }
+                factoryActionCreatorImpl.getDeviceConnectInstance().connectToDevice(action, connectAreaArgs.getString(0), new OnCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_connectArea"), (String) result);
+                        removePluginCallback("wlx_connectArea");
+                    }
+
+                    @Override
+                    public void onError(Object error) {
+                        PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_connectArea"), (String) error);
+                        removePluginCallback("wlx_connectArea");
+                    }
+                });
                 break;
             case "wlx_getDayLightSetList":
                 factoryActionCreatorImpl.getDayLightSetServiceInstance().getDayLightSetList(args.getString(0), new OnCallback<JSONObject, String>() {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.norrovio.wlw.start.CordovaHost;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Utility;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.ApiManager;
@@ -124,6 +127,19 @@ public class CloudJobsTest {
         JSONObject token = new JSONObject(new JSONArray("[" + call("wlx_getAuthToken", "[\"user-7\"]").message + "]").getString(0));
         assertNotEquals("a1", token.getString("access_token"));
         assertEquals(1, backend.blobCount());
+    }
+
+    @Test
+    public void backgroundSyncRunsItsWorkerUntilCancelled() throws Exception {
+        start("stubs/cloud-backend.json");
+        assertEquals("\"Timer set for BG Sync\"", call("wlx_enableBgSync", "[]").message);
+        for (long until = System.currentTimeMillis() + 20000; backend.blobCount() == 0 && System.currentTimeMillis() < until; ) {
+            host.await("", 0, 100);
+        }
+        assertEquals(1, backend.blobCount());
+        assertEquals("\"Sync cancelled successfully\"", call("wlx_cancelBGSync", "[]").message);
+        List<WorkInfo> sync = WorkManager.getInstance(host.getActivity()).getWorkInfosForUniqueWork(EatonWBLE.BACKGROUND_SYNC_WORK).get();
+        assertEquals(WorkInfo.State.CANCELLED, sync.get(sync.size() - 1).getState());
     }
 
     @Test

@@ -3,9 +3,6 @@ package com.sydalor.cordova.wlx.lighting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-
 import com.norrovio.wlw.start.CordovaHost;
 
 import org.junit.Before;
@@ -16,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.UUID;
 
-/** Background sync and its logs, driven through Cordova's PluginManager. */
+/** The background sync log, driven through Cordova's PluginManager (the sync itself: CloudJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SyncJobsTest {
 
@@ -33,12 +30,6 @@ public class SyncJobsTest {
         return answers.get(answers.size() - 1);
     }
 
-    private WorkInfo.State syncState() throws Exception {
-        List<WorkInfo> infos = WorkManager.getInstance(host.getActivity())
-                .getWorkInfosForUniqueWork(EatonWBLE.BACKGROUND_SYNC_WORK).get();
-        return infos.get(infos.size() - 1).getState();
-    }
-
     @Test
     public void capturedLinesAreExportedWithTheirDay() {
         String line = "sync line " + UUID.randomUUID();
@@ -46,13 +37,5 @@ public class SyncJobsTest {
         String exported = call("wlx_exportBackgroundSyncLogs", "[]").message;
         assertTrue(exported.contains(line));
         assertTrue(exported.contains("Background_Sync_Log_"));
-    }
-
-    @Test
-    public void backgroundSyncIsScheduledAndCancelled() throws Exception {
-        assertEquals("\"Timer set for BG Sync\"", call("wlx_enableBgSync", "[]").message);
-        assertTrue(syncState() == WorkInfo.State.ENQUEUED || syncState() == WorkInfo.State.RUNNING);
-        assertEquals("\"Sync cancelled successfully\"", call("wlx_cancelBGSync", "[]").message);
-        assertEquals(WorkInfo.State.CANCELLED, syncState());
     }
 }

@@ -497,6 +497,7 @@ public class AreaDBHelper implements IAreaDBHelper {
                 .setString(DBConstant.MODULE_TYPE, area.getModuleType())
                 .setString(DBConstant.MODULE_ADDRESS, area.getModuleAddress())
                 .setString(DBConstant.IDENTIFIER_UUID, area.getUuidIdentifier())
+                .setDictionary(DBConstant.AREA_TEMPLATE, getAreaTemplate(area.getTemplate()))
 
                 .setString(DBConstant.FLOOR_ID, area.getFloorId())
 

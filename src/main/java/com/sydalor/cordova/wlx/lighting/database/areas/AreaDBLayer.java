@@ -146,6 +146,10 @@ public class AreaDBLayer implements ISupplierInterface {
                 ArrayList<HashMap<String, String>> areaList;
                 areaList = new ArrayList<>();
                 response.forEach((AreaDetailsDB data) -> {
+                    HashMap<String, String> area = new HashMap<>();
+                    area.put(DBConstant.ID, data.getId());
+                    area.put(DBConstant.NAME, data.getName());
+                    areaList.add(area);
                 });
 
                 String response1 = gson.toJson(areaList);

@@ -85,8 +85,7 @@ public class DaylightSetDBUtils implements ISupplierInterface {
                 // exist and have at least one zone, or this throws.
                 String zoneType = iZoneDBHelper.getZone(deviceDetailsDB.getZones().get(0).getId()).getZoneType();
                 DayLightZoneTypeSet dayLightZoneTypeSet = getdayLightZoneTypeSet(dayLightSet.getCldlId());
-                if (zoneType == null)
-                    dayLightZoneTypeSet.setZoneType("unknown");
+                dayLightZoneTypeSet.setZoneType(zoneType == null ? "unknown" : zoneType);
                 devices.put(dayLightSet.asJSONObject());
                 zoneTypes.put(dayLightZoneTypeSet.asJSONObject());
             }

@@ -114,9 +114,9 @@ public class UpdateDB {
                             if (doc != null) {
                                 String name = doc.getString(DBConstant.NAME);
                                 String dbversion = doc.getString(DBConstant.DB_VERSION);
-                                // Sites whose stored version exactly equals versionToCompare are
-                                // excluded, even if the query matched them.
-                                if (!dbversion.equals(versionToCompare)) {
+                                // Only sites whose stored version is older than versionToCompare,
+                                // compared number by number, are kept.
+                                if (isOlder(dbversion, versionToCompare)) {
                                     sites.add(new SiteIdentifier(id, name, dbversion));
                                 }
                             }
@@ -132,6 +132,23 @@ public class UpdateDB {
             CooperLog.e(TAG, Constants.FAILED_TO_UPDATE_DB + e.getMessage());
             onCallback.onError(Constants.FAILED_TO_UPDATE_DB);
         }
+    }
+
+    /**
+     * Whether a dotted version ("1.2.0") is older than another, compared number by number; a
+     * missing number counts as 0, so "1.2" and "1.2.0" are equal.
+     */
+    static boolean isOlder(String version, String than) {
+        String[] mine = version.trim().split("\\.");
+        String[] theirs = than.trim().split("\\.");
+        for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
+            int a = i < mine.length ? Integer.parseInt(mine[i]) : 0;
+            int b = i < theirs.length ? Integer.parseInt(theirs[i]) : 0;
+            if (a != b) {
+                return a < b;
+            }
+        }
+        return false;
     }
 
     /**

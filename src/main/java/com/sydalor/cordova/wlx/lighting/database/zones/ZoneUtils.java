@@ -107,6 +107,7 @@ public class ZoneUtils {
         zoneDetailsDB.setStatus(Constants.Zone.GOOD);
         zoneDetailsDB.setMaxLevel(groupSet.getZoneSet().getMaxDimLevel());
         zoneDetailsDB.setMinLevel(groupSet.getZoneSet().getMinDimLevel());
+        zoneDetailsDB.setGenericOnOff(groupSet.getZoneSet().isOnoff());
 
         if (groupSet.getZoneSet().getZonetype().toLowerCase().equals(Constants.Zone.OTHER)) {
             zoneDetailsDB.setLevel(groupSet.getZoneSet().getLevel());

@@ -109,8 +109,8 @@ public class OpenLoopDaylightCluster {
 
     /**
      * Writes one attribute using the fixed addressing fields from Constant. The raw OnCallback
-     * receives true on status 0 and false on a non-zero status or a parse failure. It receives a
-     * message string when the transport itself reports an error.
+     * receives true on status 0 and false on a non-zero status, a parse failure or an error of
+     * the transport itself.
      */
     public void setAttributeOLDL(int destinationAddress, int attributeId, int attributeType, int value, OnCallback callback) {
         CooperLog.d("OLDL Address", String.valueOf(destinationAddress));
@@ -155,7 +155,7 @@ public class OpenLoopDaylightCluster {
 
             @Override
             public void onError() {
-                callback.onError("Unable to set device details");
+                callback.onError(false);
             }
         });
     }

@@ -132,11 +132,30 @@ public class SingleDeviceMovement implements ISupplierInterface {
         taskList.clear();
         DeviceDetailsDB detailsDB = iDevicesDBHelper.getDevice(deviceId);
         if (detailsDB != null) {
+            loadPendingMovement(detailsDB.getDeviceActionInfo());
             taskList.add(updateDeviceBasedOnZoneActionInfo(detailsDB.getId(), callback));
             takeNextTask(callback);
         } else {
             callback.onError(Constants.Device.FAILED_TO_MOVE_DEVICE);
         }
+    }
+
+    /**
+     * The old and new zone of the device's pending movement, the occupancy sets they are part of
+     * and the action type, as the update needs them. Nothing is pending without action info.
+     */
+    private void loadPendingMovement(DeviceActionInfo pending) {
+        actionType = pending != null ? pending.getAction() : null;
+        oldZoneDetailsDB = pending != null && pending.getOldZoneId() != null ? iZoneDBHelper.getZone(pending.getOldZoneId()) : null;
+        newZoneDetailsDB = pending != null && pending.getNewZoneId() != null ? iZoneDBHelper.getZone(pending.getNewZoneId()) : null;
+        oldZoneType = oldZoneDetailsDB != null ? oldZoneDetailsDB.getZoneType() : null;
+        newZoneType = newZoneDetailsDB != null ? newZoneDetailsDB.getZoneType() : null;
+        ZoneDetailsDB anyZone = newZoneDetailsDB != null ? newZoneDetailsDB : oldZoneDetailsDB;
+        Pair<OccupancySetDetailsDB, OccupancySetDetailsDB> sets = anyZone == null ? new Pair<>(null, null)
+                : findOccupancySetZoneIsPartOf(iOccupancySetDBHelper.getOccupancySets(anyZone.getZone_area()),
+                pending.getOldZoneId() == null ? "" : pending.getOldZoneId(), pending.getNewZoneId() == null ? "" : pending.getNewZoneId());
+        oldOccupancyDetails = sets.first;
+        newOccupancyDetails = sets.second;
     }
 
     /**

@@ -15,6 +15,7 @@ import com.sydalor.cordova.wlx.lighting.database.callback.IDevicesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.daylight.DaylightSetDBUtils;
 import com.sydalor.cordova.wlx.lighting.database.daylight.models.DaylightSetDetailsResponseDB;
 import com.sydalor.cordova.wlx.lighting.database.daylight.models.DaylightType;
+import com.sydalor.cordova.wlx.lighting.rcg.bridgeapis.DeviceDetailsCluster;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -88,7 +89,18 @@ public class DayLightSetServiceImpl implements IDayLightSet, ISupplierInterface 
     @Override
     public void getDayLightCurrentReadingForDeviceDetails(String areaID, String deviceId, int sensorIndex, OnCallback onCallback) {
         areaDBHelper.getArea(areaID);
-        iDevicesDBHelper.getDevice(deviceId).getUnicastAddress();
+        // The sensor's current lux reading, read from its daylight cluster; answered as a number.
+        new DeviceDetailsCluster().getDayLightCurrentReadingForDeviceDetails(iDevicesDBHelper.getDevice(deviceId).getUnicastAddress(), new OnCallback<JSONObject, String>() {
+            @Override
+            public void onSuccess(JSONObject reading) {
+                onCallback.onSuccess(reading.optInt("result"));
+            }
+
+            @Override
+            public void onError(String error) {
+                onCallback.onError(error);
+            }
+        });
     }
 
 

@@ -202,6 +202,7 @@ public class LocalDBImport implements IDBImport {
                         defaultTemplate.setTemplateName(networkTemplateDB.getName());
                         defaultTemplate.setTemplateType(networkTemplateDB.getType());
                         defaultTemplate.setDefault(networkTemplateDB.getIsDefault());
+                        areaDetailsDB.setTemplate(defaultTemplate);
                     }
                 }
                 // Areas are submitted one after another without waiting for earlier inserts. Each

@@ -724,7 +724,9 @@ public class DeviceConfigImpl implements IDeviceConfig, ISupplierInterface {
 
     @Override
     public void clearDeviceDetailsHPOTimerOnExit(String deviceId, String zoneId, Object ob, OnCallback onCallback) {
-      }
+        // A zero timer clears the level timer that setDimmingDeviceLevel set on the light.
+        new DeviceDetailsCluster().setDimmingDeviceLevel(iDevicesDBHelper.getDevice(deviceId).getUnicastAddress(), 0, 0, onCallback);
+    }
 
 
 

@@ -361,6 +361,7 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
 
         if (zoneDetailsDB.getDevices().size() == 0) {
             onCallback.onSuccess("success");
+            return;
         }
         OccupancySetDetailsDB occSetDetailsDB = iOccupancySetDBHelper.getOccupancySet(occupancySetId);
         int[] attrIdList = new int[5];
@@ -886,6 +887,17 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
         }
     }
 
+    /** For a write whose outcome the caller hears of through a later write. */
+    private static final OnCallback NO_ANSWER = new OnCallback() {
+        @Override
+        public void onSuccess(Object data) {
+        }
+
+        @Override
+        public void onError(Object message) {
+        }
+    };
+
     /**
      * Writes test mode to the group. When a matching sensor exists, it also queries the type of
      * 0xC000 on that sensor at deviceUAddr. The sensor write itself goes to the group address.
@@ -897,8 +909,9 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
             attrIdList[0] = 0xC005;
             attrTypeList[0] = ZigbeeDef.getAttrType(64896, 0xC005);
             attrValueList[0] = testMode;
+            // With a sensor, the caller is answered once, after the sensor write.
             updateOccupancySetValue(attrIdList, attrTypeList, attrValueList,
-                    groupSet.getAddress(), 3, 64896, 1, onCallback, 700);
+                    groupSet.getAddress(), 3, 64896, 1, hasOccupancySetDevice ? NO_ANSWER : onCallback, 700);
             if (hasOccupancySetDevice) {
                 OccupancyCluster occupancyCluster = new OccupancyCluster();
                 // setting ceiling sensor test mode

@@ -161,18 +161,62 @@ public class SceneSetServiceImpl implements ISceneSet, ISupplierInterface {
         return new Runnable() {
             @Override
             public void run() {
+                new SceneCluster().removeScene(zoneDetailsDB.getZoneAddress(), uniqueId, nextTask(onCallback));
             }
         };
     }
 
 
+    /**
+     * Stores up to three scenes of the zone in turn, as buildAddSceneTask does; a slot whose id is
+     * not a scene's (0, or 8 for a deleted one) is passed over.
+     */
     private Runnable sendMessageToSceneToSet(ZoneDetailsDB zoneDetailsDB, int sceneId1, int level1, int sceneId2, int level2, int sceneId3, int level3, OnCallback onCallback) {
         return new Runnable() {
             @Override
             public void run() {
                 if (zoneDetailsDB == null) {
                     takeNextTask(onCallback);
+                    return;
                 }
+                int[][] scenes = {{sceneId1, level1}, {sceneId2, level2}, {sceneId3, level3}};
+                addScenes(zoneDetailsDB, scenes, 0, onCallback);
+            }
+        };
+    }
+
+    private void addScenes(ZoneDetailsDB zoneDetailsDB, int[][] scenes, int index, OnCallback onCallback) {
+        if (index == scenes.length) {
+            takeNextTask(onCallback);
+        } else if (scenes[index][0] < 1 || scenes[index][0] > 6) {
+            addScenes(zoneDetailsDB, scenes, index + 1, onCallback);
+        } else {
+            new SceneCluster().addScene(zoneDetailsDB.getZoneAddress(), Constant.destnationAddress, scenes[index][0], Converters.convertLevel(scenes[index][1]),
+                    scenes[index][1] > 0, new OnCallback<String, String>() {
+                        @Override
+                        public void onSuccess(String result) {
+                            addScenes(zoneDetailsDB, scenes, index + 1, onCallback);
+                        }
+
+                        @Override
+                        public void onError(String message) {
+                            addScenes(zoneDetailsDB, scenes, index + 1, onCallback);
+                        }
+                    });
+        }
+    }
+
+    /** Goes on with the next task whatever the outcome, as the other steps of the queue do. */
+    private OnCallback<String, String> nextTask(OnCallback onCallback) {
+        return new OnCallback<String, String>() {
+            @Override
+            public void onSuccess(String result) {
+                takeNextTask(onCallback);
+            }
+
+            @Override
+            public void onError(String message) {
+                takeNextTask(onCallback);
             }
         };
     }

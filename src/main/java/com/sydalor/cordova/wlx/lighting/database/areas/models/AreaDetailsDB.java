@@ -44,6 +44,8 @@ public class AreaDetailsDB extends BaseModel {
 
     private AfterhoursOccupancy afterhoursOccupancy;
     private ManualOverrideTimer manualOverrideTimer;
+    /** The template the area was made from (stored under DBConstant.AREA_TEMPLATE). */
+    private AreaTemplate template;
     private String selectedScene;
     private int totalScenes;
 
@@ -226,4 +228,12 @@ public class AreaDetailsDB extends BaseModel {
         this.manualOverrideTimer = manualOverrideTimer;
     }
 
+
+    public AreaTemplate getTemplate() {
+        return template;
+    }
+
+    public void setTemplate(AreaTemplate template) {
+        this.template = template;
+    }
 }

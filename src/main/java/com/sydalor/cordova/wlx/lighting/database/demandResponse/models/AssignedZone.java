@@ -1,9 +1,13 @@
 package com.sydalor.cordova.wlx.lighting.database.demandResponse.models;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A zone assigned to demand response.
  */
 public class AssignedZone {
+    /** Stored in the area document under DBConstant.DR_ASSIGNED_ZONE_ID ("id"). */
+    @SerializedName(value = "zoneId", alternate = "id")
     private String zoneId;
     private String zoneName;
     private String zoneType;

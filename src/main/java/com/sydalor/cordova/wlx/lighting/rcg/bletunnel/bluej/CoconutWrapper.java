@@ -53,6 +53,13 @@ public class CoconutWrapper extends Coconut {
         this.response = response;
     }
 
+    /** The response for the reply that has come, cleared so that it answers only that reply. */
+    private synchronized OnCallback takeResponse() {
+        OnCallback answered = response;
+        response = null;
+        return answered;
+    }
+
     public static OnCallback getOnCallback() {
         return onCallback;
     }
@@ -73,8 +80,9 @@ public class CoconutWrapper extends Coconut {
             MoveToLevelWithOnOffMessage moveToLevelWithOnOffMessage = MoveToLevelWithOnOffMessage.parseFrom(responseMessage);
             if (moveToLevelWithOnOffMessage != null) {
                 // setResponse must have been called before a reply arrives; a null response throws
-                // here, and only InvalidProtocolBufferException is caught.
-                getResponse().onSuccess("Success");
+                // here, and only InvalidProtocolBufferException is caught. The response answers
+                // this reply alone, so a later reply cannot re-run its steps.
+                takeResponse().onSuccess("Success");
                 Log.d("CoconutWrapper:: MoveToLevelOnOff", "Success from bridge layer");
             }
             else{
@@ -93,7 +101,7 @@ public class CoconutWrapper extends Coconut {
             if (writeAttributeResponseMessage != null) {
                 // onSuccess runs before the message is queued, so an exception from it skips the
                 // add and is only logged.
-                getResponse().onSuccess("Success");
+                takeResponse().onSuccess("Success");
                 // Nothing in this class removes queued responses except clearWMap, so the queue
                 // grows until it is called.
                 wLinkList.add(writeAttributeResponseMessage);

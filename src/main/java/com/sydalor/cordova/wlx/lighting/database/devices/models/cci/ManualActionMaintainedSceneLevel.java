@@ -1,5 +1,7 @@
 package com.sydalor.cordova.wlx.lighting.database.devices.models.cci;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class ManualActionMaintainedSceneLevel implements Serializable {
@@ -35,6 +37,7 @@ public class ManualActionMaintainedSceneLevel implements Serializable {
     /**
      * Unset fields read as null or 0.
      */
+    @SerializedName("sceneUUID")
     private String sceneUuid;
     private int sceneUniqueId;
     private int id;

@@ -226,8 +226,10 @@ public class OTASessionImpl implements IOTASession, ISupplierInterface {
                         } else{
                             abortResponse.setResult("Failed");
                         }
+                        onCallback.onSuccess(abortResponse);
+                    } else {
+                        buildOtaSessionResponse(otaServerEvent, otaSessionResponse, onCallback);
                     }
-                    buildOtaSessionResponse(OtaServerEvent.parseFrom(result), otaSessionResponse, onCallback);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                     onCallback.onError("Error in query Ota Session response.");

@@ -1,0 +1,69 @@
+package com.sydalor.cordova.wlx.lighting;
+
+import static com.sydalor.cordova.wlx.lighting.Jobs.AREA;
+import static com.sydalor.cordova.wlx.lighting.Jobs.NETWORK;
+import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
+import static com.sydalor.cordova.wlx.lighting.Jobs.SITE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cloud.CloudBackend;
+
+/** Firmware and OTA jobs: a served image written to a gateway slot and sent to a device. */
+@RunWith(RobolectricTestRunner.class)
+public class OtaJobsTest {
+
+    private Jobs jobs;
+    private CloudBackend backend;
+    private String sensorImage;
+
+    @Before
+    public void imageDownloadedAndSensorInTheArea() throws Exception {
+        jobs = new Jobs().discovered();
+        backend = jobs.cloud();
+        JSONArray files = new JSONArray(new JSONArray("[" + jobs.last("wlx_firmwareDownload", "[\"" + backend.baseUrl() + "firmware/wlx-fw-1.4.0.zip\"]").message + "]").getString(0));
+        for (int i = 0; i < files.length(); i++) {
+            if (files.getJSONObject(i).getString("fileName").startsWith("ocs_app")) {
+                sensorImage = files.getJSONObject(i).getString("path");
+            }
+        }
+        jobs.last("wlx_moveUnassignDeviceToArea", "[\"" + AREA + "\", \"" + jobs.devices.get(SENSOR) + "\", \"" + NETWORK + "\"]");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private String compatible() {
+        return jobs.last("wlx_checkRequiredFwCompatibility", "[\"" + AREA + "\"]").message;
+    }
+
+    @Test
+    public void anImageWrittenToASlotUpdatesTheOutdatedSensor() throws Exception {
+        assertEquals("OK", jobs.last("wlx_getOTAStatus", "[]").status);
+        assertEquals("false", compatible());
+        String written = jobs.last("wlx_updateFirmware", "[[{\"filePath\":\"" + sensorImage + "\",\"slot\":1}]]").message;
+        assertTrue(written, written.contains("\"isImageTransferSuccess\":true"));
+        assertTrue(jobs.last("wlx_getOTAStatus", "[]").message.contains("{\"typeid\":2,\"fwVersion\":33619971,\"slot\":1,\"validOTA\":true}"));
+        String started = jobs.last("wlx_startOTASession", "[[{\"shortAddress\":" + SENSOR + ",\"deviceType\":\"OCS\",\"slot\":1}]]").message;
+        assertTrue(started, started.contains("\"status\":\"IN_PROGRESS\""));
+        assertTrue(jobs.last("wlx_queryOTASession", "[]").message.contains("\"status\":\"SUCCESS\""));
+        assertEquals("2.1.3", Jobs.gatewayDevice(SENSOR).getSwBuildId());
+    }
+
+    @Test
+    public void abortAnswersAndEndsOnlyTheSessionInProgress() throws Exception {
+        jobs.last("wlx_updateFirmware", "[[{\"filePath\":\"" + sensorImage + "\",\"slot\":1}]]");
+        jobs.last("wlx_startOTASession", "[[{\"shortAddress\":" + SENSOR + ",\"deviceType\":\"OCS\",\"slot\":1}]]");
+        assertEquals("{\"result\":\"Success\"}", jobs.last("wlx_abortOTASession", "[]").message);
+        assertTrue(jobs.last("wlx_queryOTASession", "[]").message.contains("\"status\":\"ABORTED\""));
+    }
+}

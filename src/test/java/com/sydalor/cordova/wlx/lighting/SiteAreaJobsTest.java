@@ -1,0 +1,44 @@
+package com.sydalor.cordova.wlx.lighting;
+
+import static org.junit.Assert.assertEquals;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Site, area and local database jobs through Cordova's PluginManager. */
+@RunWith(RobolectricTestRunner.class)
+public class SiteAreaJobsTest {
+
+    private final Jobs jobs = new Jobs();
+
+    private void site(String id, String dbVersion) {
+        jobs.call("wlx_createSite", "[{\"id\":\"" + id + "\",\"name\":\"" + id + "\",\"client\":\"user-7\",\"dbVersion\":\"" + dbVersion
+                + "\",\"address\":{\"address\":\"1 Main St\"}}]");
+    }
+
+    private String versionOf(String id) throws Exception {
+        JSONArray sites = new JSONArray(new JSONArray("[" + jobs.last("wlx_getAllSites", "[\"user-7\"]").message + "]").getString(0));
+        for (int i = 0; i < sites.length(); i++) {
+            if (sites.getJSONObject(i).getString("id").equals(id)) {
+                return sites.getJSONObject(i).getString("dbVersion");
+            }
+        }
+        throw new AssertionError("site " + id + " not listed");
+    }
+
+    /** The app is 1.2.0: only the 1.1.0 site is older and updated; the equal and newer ones stay. */
+    @Test
+    public void onlyOlderSitesAreFoundAndUpdated() throws Exception {
+        site("site-old", "1.1.0");
+        site("site-same", "1.2.0");
+        site("site-new", "1.3.0");
+        assertEquals("true", jobs.last("wlx_checkIfAnyOlderVersionSitesExist", "[]").message);
+        assertEquals("OK", jobs.last("wlx_checkAndUpdateOldVersionedSites", "[]").status);
+        assertEquals("1.2.0", versionOf("site-old"));
+        assertEquals("1.2.0", versionOf("site-same"));
+        assertEquals("1.3.0", versionOf("site-new"));
+        assertEquals("false", jobs.last("wlx_checkIfAnyOlderVersionSitesExist", "[]").message);
+    }
+}

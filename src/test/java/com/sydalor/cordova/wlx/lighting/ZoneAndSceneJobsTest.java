@@ -1,0 +1,94 @@
+package com.sydalor.cordova.wlx.lighting;
+
+import static com.sydalor.cordova.wlx.lighting.Jobs.AREA;
+import static com.sydalor.cordova.wlx.lighting.Jobs.DIMMER;
+import static com.sydalor.cordova.wlx.lighting.Jobs.GATEWAY;
+import static com.sydalor.cordova.wlx.lighting.Jobs.NETWORK;
+import static com.sydalor.cordova.wlx.lighting.Jobs.RELAY;
+import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
+import static com.sydalor.cordova.wlx.lighting.Jobs.SITE;
+import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.norrovio.wlw.start.CordovaHost;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Zone, device-movement and scene jobs through Cordova's PluginManager, after discovery and with
+ * the dimmer and the relay moved into one zone of the area.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ZoneAndSceneJobsTest {
+
+    private Jobs jobs;
+    private String zone;
+
+    @Before
+    public void zoneWithTwoLights() throws Exception {
+        jobs = new Jobs().discovered();
+        zone = jobs.createZone("Bay 1");
+        jobs.moveIntoZone(zone, DIMMER, RELAY);
+    }
+
+    private JSONObject scene(int level) throws Exception {
+        JSONArray scenes = new JSONArray(new JSONObject(jobs.last("wlx_getAllSceneOfArea", "[\"" + AREA + "\"]").message).getString("scenes"));
+        for (int i = 0; i < scenes.length(); i++) {
+            if (scenes.getJSONObject(i).getInt("sceneLevel") == level) {
+                return scenes.getJSONObject(i);
+            }
+        }
+        throw new AssertionError("no scene at " + level);
+    }
+
+    @Test
+    public void masterLevelAndOnOffReachBothLights() throws Exception {
+        assertEquals("\"Success\"", jobs.last("wlx_masterControlSliderValueChange", "[\"4100\", \"" + zone + "\", \"128\"]").message);
+        assertEquals(128, gatewayDevice(DIMMER).getLevel());
+        assertEquals(128, gatewayDevice(RELAY).getLevel());
+        assertEquals(50, new JSONObject(jobs.last("wlx_getDeviceAttribute", "[\"GetDimmableLevel\", \"" + jobs.devices.get(DIMMER) + "\"]").message).getInt("result"));
+        assertEquals("\"Success\"", jobs.last("wlx_toggleMasterControlOnOff", "[\"" + SITE + "\", \"" + zone + "\", false]").message);
+        assertFalse(gatewayDevice(DIMMER).isOn());
+        assertFalse(gatewayDevice(RELAY).isOn());
+    }
+
+    @Test
+    public void aRecalledSceneSetsTheLevelItStored() throws Exception {
+        jobs.last("wlx_toggleMasterControlOnOff", "[\"" + SITE + "\", \"" + zone + "\", false]");
+        assertEquals("OK", jobs.last("wlx_setSelectedSceneActive", "[\"" + AREA + "\", \"" + scene(70).getString("sceneId") + "\", \"" + GATEWAY + "\"]").status);
+        assertEquals(178, gatewayDevice(DIMMER).getLevel(), 1);
+        assertEquals(178, gatewayDevice(RELAY).getLevel(), 1);
+    }
+
+    @Test
+    public void liveModeSliderAnswers() throws Exception {
+        CordovaHost.Answer answer = jobs.last("wlx_sceneLiveModeSliderValueChange", "[\"" + scene(70).getString("sceneId") + "\", \"" + zone + "\", 40, 1]");
+        assertEquals("OK", answer.status);
+    }
+
+    @Test
+    public void aZoneKeepsItsOnOffStateIsRenamedAndRemoved() throws Exception {
+        String empty = jobs.createZone("Bay 2");
+        assertTrue(jobs.group("Bay 2").getJSONObject("zoneSet").getBoolean("isZoneOnOff"));
+        JSONObject renamed = new JSONObject().put("id", empty).put("name", "Loading dock").put("areaId", AREA)
+                .put("zoneSet", new JSONObject().put("zoneType", "dimmable").put("deviceCount", 0).put("minDimLevel", 1).put("maxDimLevel", 100));
+        assertEquals("OK", jobs.last("wlx_updateGroupName", "[" + renamed + "]").status);
+        assertEquals(empty, jobs.group("Loading dock").getString("id"));
+        assertEquals("OK", jobs.last("wlx_removeZone", "[\"" + empty + "\"]").status);
+        assertNull(jobs.group("Loading dock"));
+    }
+
+    @Test
+    public void aFailedMoveAnswersTheMove() {
+        CordovaHost.Answer answer = jobs.last("wlx_moveUnassignDeviceToZone", "[\"" + AREA + "\", \"no-such-zone\", \"" + jobs.devices.get(SENSOR) + "\", \"" + NETWORK + "\"]");
+        assertEquals("ERROR", answer.status);
+    }
+}
