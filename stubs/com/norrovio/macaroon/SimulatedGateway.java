@@ -152,6 +152,16 @@ public final class SimulatedGateway {
             return swBuildId;
         }
 
+        public Set<Integer> getGroups() {
+            return groups;
+        }
+
+        /** The first number of an attribute's value, or null when the device lacks it. */
+        public Long attribute(int endpoint, int cluster, int attribute) {
+            List<Long> stored = attributes.get(key(endpoint, cluster, attribute));
+            return stored == null || stored.size() < 2 ? null : stored.get(1);
+        }
+
         void setLevel(int newLevel) {
             level = Math.max(0, Math.min(MAX_LEVEL, newLevel));
             on = level > 0;

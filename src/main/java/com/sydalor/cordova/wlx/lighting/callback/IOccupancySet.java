@@ -1,5 +1,6 @@
 package com.sydalor.cordova.wlx.lighting.callback;
 
+import com.sydalor.cordova.wlx.lighting.database.occupancy.models.AssignedGroup;
 import android.content.Context;
 
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
@@ -64,4 +65,6 @@ public interface IOccupancySet {
      * Needs an Android Context from the caller.
      */
     void setCurrentOccupancyOccupiedState(Context mContext, JSONObject mainObj, JSONObject fastOnState, OnCallback callback);
+    void assignDeviceToOccSet(String occupancySetId, String deviceId, AssignedGroup assignedGroup, OnCallback callback);
+    void unassignDeviceFromOccSet(String deviceId, OnCallback callback);
 }

@@ -676,6 +676,7 @@ public class DaylightSetDBHelper implements IDaylightSetDBHelper {
         response.setType(daylightSetDetailsDB.getType());
         response.setEnabled(daylightSetDetailsDB.isEnabled());
         response.setGain(daylightSetDetailsDB.getGain());
+        response.setTestMode(daylightSetDetailsDB.isTestMode());
         response.setSensorAssigned(daylightSetDetailsDB.isSensorAssigned());
         response.setUnit(daylightSetDetailsDB.getUnit());
         response.setDaylight_area(daylightSetDetailsDB.getDaylight_area());

@@ -153,6 +153,7 @@ public class DaylightSetDBUtils implements ISupplierInterface {
         openLoopSet.setDaylight_area(db.getDaylight_area());
         openLoopSet.setDocumentType(db.getDocumentType());
         openLoopSet.setId(db.getId()); openLoopSet.setEnabled(db.isEnabled());
+        openLoopSet.setOldlAddress(db.getOldlAddress());
         // The name must not be null, because it is trimmed here.
         openLoopSet.setName(db.getName().trim());
         if (db.getInputDevice() == null) {warning.setWarningStatus(true); warning.setWarningCode(2);}

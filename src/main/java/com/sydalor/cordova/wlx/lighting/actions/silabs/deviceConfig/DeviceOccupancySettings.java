@@ -1,21 +1,27 @@
 package com.sydalor.cordova.wlx.lighting.actions.silabs.deviceConfig;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.ISupplierInterface;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.pojos.OpcodeData;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
+import com.sydalor.cordova.wlx.lighting.callback.IOccupancySet;
 import com.sydalor.cordova.wlx.lighting.database.callback.IAreaDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.callback.IDevicesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.callback.IOccupancySetDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.callback.IZoneDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
+import com.sydalor.cordova.wlx.lighting.database.occupancy.models.AssignedGroup;
 import com.sydalor.cordova.wlx.lighting.database.occupancy.models.OccupancySetDetailsDB;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
+import com.sydalor.cordova.wlx.lighting.factory.FactoryActionCreatorImpl;
+import com.sydalor.cordova.wlx.lighting.factory.FactoryVendor;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -68,14 +74,10 @@ public class DeviceOccupancySettings implements ISupplierInterface {
         // Constants.FINISHED_ALL_REQUEST, which is sent when the queue drains.
         if (devices != null && devices.size() > 0) {
             OpcodeData opcodeData = new OpcodeData();
-            // A Handler built with no Looper binds to the calling thread's Looper, so this method
-            // must run on a thread that has one.
-            Handler sendDeviceArrayLightsTaskHandler = new Handler();
-            sendDeviceArrayLightsTaskHandler.postDelayed(() -> {
-                zoneDetailsDB.getZoneType().toLowerCase().equals(Constants.Zone.OTHER);
-            }, 3000);
-            // The queue was cleared above and nothing is added in between, so this goes straight
-            // to the finished callback.
+            // Each device of the zone leaves its occupancy set, one device after another.
+            IOccupancySet occupancySets = occupancySets();
+            devices.forEach(device -> setOCSVendorModelTasksqueue.add(() ->
+                    occupancySets.unassignDeviceFromOccSet(device.getId(), nextTask(onCallback))));
             takeNextSetVendorModelMessageTask(onCallback);
         } else {
             onCallback.onSuccess("All vendor Model Requests Finished");
@@ -106,6 +108,7 @@ public class DeviceOccupancySettings implements ISupplierInterface {
                 zoneDetailsDB.getZoneType().toLowerCase().equals(Constants.Zone.OTHER);
 
             }
+            queueAssignments(occupancySetDetailsDB, mAreaId, devices, onCallback);
             takeNextSetVendorModelMessageTask( onCallback);
 
         } else {
@@ -115,7 +118,8 @@ public class DeviceOccupancySettings implements ISupplierInterface {
 
     }
     /**
-     * Takes a raw OnCallback and does no device lookup. It clears the queue and drains it at once.
+     * Takes a raw OnCallback. It queues the set's writes for each device of the zone and drains
+     * the queue.
      */
     public void setAllDeviceOccupancySettings(String occupancySetID, String mAreaId, String zoneId,
                                               OnCallback onCallback) {
@@ -124,9 +128,50 @@ public class DeviceOccupancySettings implements ISupplierInterface {
         iAreaDBHelper.getArea(mAreaId);
 
         setOCSVendorModelTasksqueue.clear();
+        queueAssignments(occupancySetDetailsDB, zoneId, iDevicesDBHelper.getDevices(zoneId), onCallback);
+        takeNextSetVendorModelMessageTask( onCallback);
+    }
 
-        takeNextSetVendorModelMessageTask( onCallback); 
+    /**
+     * Queues, for each device of the zone, the occupancy writes a device gets when it is assigned
+     * to the set, with the levels the set keeps for the zone.
+     */
+    private void queueAssignments(OccupancySetDetailsDB occupancySet, String zoneId, List<DeviceDetailsDB> devices, OnCallback onCallback) {
+        AssignedGroup levels = null;
+        if (occupancySet.getAssignedZones() != null) {
+            for (AssignedGroup zone : occupancySet.getAssignedZones()) {
+                if (zone.getId().equals(zoneId)) {
+                    levels = zone;
+                }
+            }
+        }
+        AssignedGroup zoneLevels = levels;
+        IOccupancySet occupancySets = occupancySets();
+        devices.forEach(device -> setOCSVendorModelTasksqueue.add(() ->
+                occupancySets.assignDeviceToOccSet(occupancySet.getId(), device.getId(), zoneLevels, nextTask(onCallback))));
+    }
 
+    /** The occupancy set service of the running plug-in, which sends one device's writes. */
+    private IOccupancySet occupancySets() {
+        return new FactoryActionCreatorImpl(getEatonWBLE().cordova, FactoryVendor.SILABS).getOccupancySetServiceInstance();
+    }
+
+    /**
+     * Goes on with the next device whatever the outcome of this one, on the main thread, whose
+     * Looper the queue's Handler needs.
+     */
+    private OnCallback nextTask(OnCallback onCallback) {
+        return new OnCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                new Handler(Looper.getMainLooper()).post(() -> takeNextSetVendorModelMessageTask(onCallback));
+            }
+
+            @Override
+            public void onError(Object message) {
+                new Handler(Looper.getMainLooper()).post(() -> takeNextSetVendorModelMessageTask(onCallback));
+            }
+        };
     }
 
     /**

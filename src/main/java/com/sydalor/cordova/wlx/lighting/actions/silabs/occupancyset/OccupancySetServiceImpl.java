@@ -507,7 +507,8 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
      * apart. Only after all three writes succeed does it record the set on the device. A device
      * missing from the database is reported as success with nothing written.
      */
-    private void assignDeviceToOccSet(String occSetAssign, String deviceId, AssignedGroup assignedGroup, OnCallback onCallback) {
+    @Override
+    public void assignDeviceToOccSet(String occSetAssign, String deviceId, AssignedGroup assignedGroup, OnCallback onCallback) {
         int[] attrIdList = new int[5];
         int[] attrTypeList = new int[5];
         int[] attrValueList = new int[5];
@@ -605,7 +606,8 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
      * it empty the device's occupancy set list in the database. A device missing from the database
      * is reported as success.
      */
-    private void unassignDeviceFromOccSet(String deviceId, OnCallback onCallback) {
+    @Override
+    public void unassignDeviceFromOccSet(String deviceId, OnCallback onCallback) {
         int[] attrIdList = new int[5];
         int[] attrTypeList = new int[5];
         int[] attrValueList = new int[5];

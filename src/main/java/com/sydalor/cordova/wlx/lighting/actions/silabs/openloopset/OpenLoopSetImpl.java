@@ -342,6 +342,29 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                     // the next one from its own callback rather than all being started together.
                     JobQueue jobQueue = new JobQueue();
                     OpenLoopDaylightCluster openLoopDaylightCluster = new OpenLoopDaylightCluster();
+                    // Once the writes succeeded, the set keeps its test mode, as the gain is kept.
+                    OnCallback saved = new OnCallback() {
+                        @Override
+                        public void onSuccess(Object data) {
+                            daylightSetDetailsDB.setTestMode(testMode == 1);
+                            iDaylightSetDBHelper.updateDaylightSet(oldlId, daylightSetDetailsDB, new OnCallback<String, DBError>() {
+                                @Override
+                                public void onSuccess(String response) {
+                                    onCallback.onSuccess(data);
+                                }
+
+                                @Override
+                                public void onError(DBError error) {
+                                    onCallback.onError(false);
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onError(Object error) {
+                            onCallback.onError(error);
+                        }
+                    };
                     // The sensor set lists every OLDL set the sensor feeds, so test mode reaches
                     // all sets that share this sensor, this one included. Sets without output
                     // devices get no task.
@@ -350,12 +373,12 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                         if(dayLDB!= null &&  dayLDB.getOutputDevices() != null && dayLDB.getOutputDevices().size() > 0){
                             // The address comes from the sensor set's AssignedOLDL entry, not from
                             // the daylight set loaded just above.
-                            jobQueue.addJob(buildTestModeTask(openLoopDaylightCluster,assignedOLDL.getOldlAddress(),testMode, onCallback, jobQueue));
+                            jobQueue.addJob(buildTestModeTask(openLoopDaylightCluster,assignedOLDL.getOldlAddress(),testMode, saved, jobQueue));
                         }
 
                     });
                     if(!jobQueue.isEmpty()){
-                        jobQueue.takeNextTask(onCallback);
+                        jobQueue.takeNextTask(saved);
                     } else{
                         // No set with output devices shares the sensor, so nothing is written and
                         // the call fails with false.

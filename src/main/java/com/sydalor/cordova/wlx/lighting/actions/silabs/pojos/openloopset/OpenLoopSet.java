@@ -51,6 +51,10 @@ public class OpenLoopSet {
         return oldlAddress;
     }
 
+    public void setOldlAddress(int oldlAddress) {
+        this.oldlAddress = oldlAddress;
+    }
+
     public void setWarning(Warning warning) {
         this.warning = warning;
     }

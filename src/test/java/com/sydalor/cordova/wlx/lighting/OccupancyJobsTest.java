@@ -1,0 +1,68 @@
+package com.sydalor.cordova.wlx.lighting;
+
+import static com.sydalor.cordova.wlx.lighting.Jobs.AREA;
+import static com.sydalor.cordova.wlx.lighting.Jobs.DIMMER;
+import static com.sydalor.cordova.wlx.lighting.Jobs.RELAY;
+import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.norrovio.macaroon.SimulatedGateway;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Occupancy set jobs through Cordova's PluginManager, after discovery, with the dimmer and the
+ * relay in a zone and the area's first occupancy set (hold time 20, address 0x2001).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OccupancyJobsTest {
+
+    private static final int FIRST_SET_GROUP = 0x2001;
+    private static final int VENDOR_CLUSTER = 0xFD80;
+    private static final int HOLD_TIME = 0xC004;
+
+    private Jobs jobs;
+    private String zone;
+    private String set;
+
+    @Before
+    public void zoneAndSet() throws Exception {
+        jobs = new Jobs().discovered();
+        zone = jobs.createZone("Bay 1");
+        jobs.moveIntoZone(zone, DIMMER, RELAY);
+        set = new JSONObject(jobs.last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups").getJSONObject(0).getString("id");
+    }
+
+    private void assertLightsHaveTheSetsSettings() {
+        for (int light : new int[]{DIMMER, RELAY}) {
+            assertTrue(gatewayDevice(light).getGroups().contains(FIRST_SET_GROUP));
+            assertEquals(Long.valueOf(20), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, HOLD_TIME));
+        }
+    }
+
+    @Test
+    public void aZoneAddedToASetGivesItsLightsTheSetsSettings() throws Exception {
+        JSONObject added = new JSONObject(jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]").message);
+        assertTrue(added.getBoolean("state"));
+        assertLightsHaveTheSetsSettings();
+    }
+
+    @Test
+    public void applyingTheSettingsWritesThemToEachLightOfTheZone() throws Exception {
+        jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
+        SimulatedGateway.reset();
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_applyOccupancySettings", "[\"" + AREA + "\", \"" + jobs.devices.get(DIMMER) + "\", \"" + zone + "\"]").message);
+        assertLightsHaveTheSetsSettings();
+    }
+
+    @Test
+    public void aZoneWithNoDevicesIsAnsweredOnce() throws Exception {
+        String empty = jobs.createZone("Bay 2");
+        assertEquals(1, jobs.call("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + empty + "\", {}]").size());
+    }
+}
