@@ -662,8 +662,8 @@ public class DaylightSetDBHelper implements IDaylightSetDBHelper {
     }
 
     /**
-     * Only the fields below are copied. Creation and update data, OLDLADDRESS, sensor id and test
-     * mode are not set on the response here.
+     * Only the fields below are copied. Creation and update data and the sensor id are not set on
+     * the response here.
      */
     private DaylightSetDetailsResponseDB getResponseObject(DaylightSetDetailsDB daylightSetDetailsDB, DeviceDetailsDB inputDevice, DeviceDetailsDB[] outputDevices) {
         DaylightSetDetailsResponseDB response = new DaylightSetDetailsResponseDB();
@@ -677,6 +677,7 @@ public class DaylightSetDBHelper implements IDaylightSetDBHelper {
         response.setEnabled(daylightSetDetailsDB.isEnabled());
         response.setGain(daylightSetDetailsDB.getGain());
         response.setTestMode(daylightSetDetailsDB.isTestMode());
+        response.setOldlAddress(daylightSetDetailsDB.getOldlAddress());
         response.setSensorAssigned(daylightSetDetailsDB.isSensorAssigned());
         response.setUnit(daylightSetDetailsDB.getUnit());
         response.setDaylight_area(daylightSetDetailsDB.getDaylight_area());

@@ -1,0 +1,66 @@
+package com.sydalor.cordova.wlx.lighting;
+
+import static com.sydalor.cordova.wlx.lighting.Jobs.AREA;
+import static com.sydalor.cordova.wlx.lighting.Jobs.DIMMER;
+import static com.sydalor.cordova.wlx.lighting.Jobs.RELAY;
+import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
+import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Open-loop daylight set jobs through Cordova's PluginManager, after discovery, with the dimmer,
+ * the relay and the ceiling sensor in a dimmable zone and one open-loop set created.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenLoopJobsTest {
+
+    private static final int GAIN = 0xD010;
+
+    private Jobs jobs;
+    private JSONObject set;
+
+    @Before
+    public void zoneAndSet() throws Exception {
+        jobs = new Jobs().discovered();
+        jobs.moveIntoZone(jobs.createZone("Bay 1"), DIMMER, RELAY, SENSOR);
+        assertEquals("\"Created\"", jobs.last("wlx_createOpenLoopSet", "[\"" + AREA + "\", \"{\\\"name\\\":\\\"Windows\\\"}\"]").message);
+        set = list().getJSONObject(0);
+    }
+
+    private JSONArray list() throws Exception {
+        return new JSONArray(new JSONArray("[" + jobs.last("wlx_getOpenLoopSetList", "[\"" + AREA + "\"]").message + "]").getString(0));
+    }
+
+    private String assign(String action, int device) throws Exception {
+        return jobs.last(action, "[\"" + set.getString("id") + "\", \"" + jobs.devices.get(device) + "\"]").message;
+    }
+
+    @Test
+    public void testModeAndGainReachTheOutputAndReadBack() throws Exception {
+        assertNotEquals(0, set.getInt("oldlAddress"));
+        assertEquals("\"Finished all requests.\"", assign("wlx_assignSensorToOutput", DIMMER));
+        assertEquals("\"Finished all requests.\"", assign("wlx_assignSensorToSensors", SENSOR));
+        assertEquals("true", jobs.last("wlx_toggleOpenLoopCalibrateTestMode", "[\"" + set.getString("id") + "\", 1]").message);
+        String detail = jobs.call("wlx_getOpenLoopSetDetail", "[\"" + AREA + "\", \"" + set.getString("id") + "\"]").get(0).message;
+        assertTrue(detail, detail.contains("\\\"isTestMode\\\":true"));
+        assertEquals("true", jobs.last("wlx_setOpenLoopCalibrateGainLevel", "[\"" + set.getString("id") + "\", 40]").message);
+        assertEquals(Long.valueOf(40), gatewayDevice(DIMMER).attribute(3, 0xFD80, GAIN));
+    }
+
+    @Test
+    public void aSetWithASensorIsDeleted() throws Exception {
+        assign("wlx_assignSensorToOutput", DIMMER);
+        assign("wlx_assignSensorToSensors", SENSOR);
+        assertEquals("OK", jobs.last("wlx_deleteOpenLoopSet", "[\"" + AREA + "\", \"" + set.getString("id") + "\"]").status);
+        assertEquals(0, list().length());
+    }
+}
