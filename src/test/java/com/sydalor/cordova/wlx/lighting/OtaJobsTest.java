@@ -1,9 +1,9 @@
 package com.sydalor.cordova.wlx.lighting;
 
 import static com.sydalor.cordova.wlx.lighting.Jobs.AREA;
+import static com.sydalor.cordova.wlx.lighting.Jobs.GATEWAY;
 import static com.sydalor.cordova.wlx.lighting.Jobs.NETWORK;
 import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
-import static com.sydalor.cordova.wlx.lighting.Jobs.SITE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +56,8 @@ public class OtaJobsTest {
         String started = jobs.last("wlx_startOTASession", "[[{\"shortAddress\":" + SENSOR + ",\"deviceType\":\"OCS\",\"slot\":1}]]").message;
         assertTrue(started, started.contains("\"status\":\"IN_PROGRESS\""));
         assertTrue(jobs.last("wlx_queryOTASession", "[]").message.contains("\"status\":\"SUCCESS\""));
-        assertEquals("2.1.3", Jobs.gatewayDevice(SENSOR).getSwBuildId());
+        jobs.last("wlx_refreshDeviceDiscovery", "[\"" + AREA + "\", \"" + NETWORK + "\", \"" + GATEWAY + "\", \"\", \"Warehouse\"]");
+        assertEquals("true", compatible());
     }
 
     @Test

@@ -87,6 +87,13 @@ public class ZoneAndSceneJobsTest {
     }
 
     @Test
+    public void aDeviceWarningInItsZoneIsResolved() {
+        CordovaHost.Answer answer = jobs.last("wlx_resolveDeviceWarning", "[\"" + jobs.devices.get(DIMMER) + "\"]");
+        assertEquals("OK", answer.status);
+        assertTrue(answer.message.contains("00:0D:6F:00:0A:1B:00:01"));
+    }
+
+    @Test
     public void aFailedMoveAnswersTheMove() {
         CordovaHost.Answer answer = jobs.last("wlx_moveUnassignDeviceToZone", "[\"" + AREA + "\", \"no-such-zone\", \"" + jobs.devices.get(SENSOR) + "\", \"" + NETWORK + "\"]");
         assertEquals("ERROR", answer.status);
