@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sydalor.cordova.wlx.lighting.database.devices.DevicesDBHelper;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,21 @@ public class DemandResponseJobsTest {
         assertEquals("OK", jobs.last("wlx_setReductionForDR", "[\"" + AREA + "\", 30]").status);
         assertEquals(30, new JSONObject(details()).getInt("reduction"));
         assertEquals("false", jobs.last("wlx_isDrUsedOnCciInput", "[\"" + AREA + "\"]").message);
+    }
+
+    @Test
+    public void aCciManualActionReadsBackWithItsScene() throws Exception {
+        String cci = jobs.devices.get(CCI);
+        jobs.last("wlx_moveUnassignDeviceToArea", "[\"" + AREA + "\", \"" + cci + "\", \"" + Jobs.NETWORK + "\"]");
+        JSONObject scene = new JSONArray(new JSONObject(jobs.last("wlx_getAllSceneOfArea", "[\"" + AREA + "\"]").message).getString("scenes")).getJSONObject(2);
+        JSONObject sceneLevel = new JSONObject().put("sceneUUID", scene.getString("sceneId")).put("sceneUniqueId", scene.getInt("sceneUniqueId")).put("id", 1);
+        JSONObject input = new JSONObject().put("input", 1).put("name", "Input 1").put("action", new JSONObject().put("selected", "manualAction")
+                .put("manualActionMaintained", new JSONObject().put("id", 1)
+                        .put("openAction", new JSONObject().put("selected", "scene").put("sceneLevel", sceneLevel))
+                        .put("closeAction", new JSONObject().put("selected", "scene").put("sceneLevel", sceneLevel))));
+        assertEquals("OK", jobs.last("wlx_updateCCIConfiguration", "[\"" + Jobs.NETWORK + "\", \"" + cci + "\", " + input + "]").status);
+        assertEquals(scene.getString("sceneId"), new DevicesDBHelper().getDevice(cci).getCci().get(0).getCciAction()
+                .getManualActionMaintainedMode().getOpenAction().getSceneLevel().getSceneUUID());
     }
 
     @Test

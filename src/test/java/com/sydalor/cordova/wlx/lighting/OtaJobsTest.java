@@ -49,6 +49,8 @@ public class OtaJobsTest {
     @Test
     public void anImageWrittenToASlotUpdatesTheOutdatedSensor() throws Exception {
         assertEquals("OK", jobs.last("wlx_getOTAStatus", "[]").status);
+        String images = jobs.last("wlx_loadFirmwareImages", "[]").message;
+        assertTrue(images, images.contains("ocs_app_2.1.3.gbl"));
         assertEquals("false", compatible());
         String written = jobs.last("wlx_updateFirmware", "[[{\"filePath\":\"" + sensorImage + "\",\"slot\":1}]]").message;
         assertTrue(written, written.contains("\"isImageTransferSuccess\":true"));
@@ -61,10 +63,12 @@ public class OtaJobsTest {
     }
 
     @Test
-    public void abortAnswersAndEndsOnlyTheSessionInProgress() throws Exception {
+    public void abortEndsTheSessionInProgressAndPruneDropsIt() throws Exception {
         jobs.last("wlx_updateFirmware", "[[{\"filePath\":\"" + sensorImage + "\",\"slot\":1}]]");
         jobs.last("wlx_startOTASession", "[[{\"shortAddress\":" + SENSOR + ",\"deviceType\":\"OCS\",\"slot\":1}]]");
         assertEquals("{\"result\":\"Success\"}", jobs.last("wlx_abortOTASession", "[]").message);
         assertTrue(jobs.last("wlx_queryOTASession", "[]").message.contains("\"status\":\"ABORTED\""));
+        assertEquals("OK", jobs.last("wlx_pruneOTASession", "[]").status);
+        assertTrue(!jobs.last("wlx_queryOTASession", "[]").message.contains("ABORTED"));
     }
 }
