@@ -3,12 +3,15 @@ package com.sydalor.cordova.wlx.lighting;
 import static com.sydalor.cordova.wlx.lighting.Jobs.AREA;
 import static com.sydalor.cordova.wlx.lighting.Jobs.DIMMER;
 import static com.sydalor.cordova.wlx.lighting.Jobs.RELAY;
+import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
 import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norrovio.macaroon.SimulatedGateway;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +67,33 @@ public class OccupancyJobsTest {
     public void aZoneWithNoDevicesIsAnsweredOnce() throws Exception {
         String empty = jobs.createZone("Bay 2");
         assertEquals(1, jobs.call("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + empty + "\", {}]").size());
+    }
+
+    private JSONArray sets() throws Exception {
+        return new JSONObject(jobs.last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups");
+    }
+
+    @Test
+    public void aSetIsCreatedRenamedDetailedAndRemoved() throws Exception {
+        assertEquals("\"Occupancy Created Successfully\"", jobs.last("wlx_createOccupancySet", "[{\"name\":\"Lobby\",\"areaId\":\"" + AREA
+                + "\",\"occupancySet\":{\"modeHoldTime\":{\"mode\":true,\"holdTime\":15,\"energyHoldTime\":5,\"isEsmEnabled\":true},\"isOccupancySetEnabled\":true}}]").message);
+        JSONObject created = sets().getJSONObject(1);
+        assertEquals("OK", jobs.last("wlx_updateOccupancyName", "[" + created.put("name", "Lobby") + "]").status);
+        String details = jobs.last("wlx_getOccupancyDetails", "[\"" + AREA + "\", \"" + created.getString("id") + "\"]").message;
+        assertTrue(details, details.contains("\"name\":\"Lobby\""));
+        assertEquals("\"Occupancy Set Deleted\"", jobs.last("wlx_forceRemoveOccupancy", "[\"" + AREA + "\", \"" + created.getString("id") + "\"]").message);
+        assertEquals(1, sets().length());
+    }
+
+    @Test
+    public void theSetsSensorTakesItsHoldTimeAndGivesTheZonesState() throws Exception {
+        jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
+        String sensor = jobs.devices.get(SENSOR);
+        assertEquals("OK", jobs.last("wlx_addSensorToOccupancySet", "[\"" + sensor + "\", \"" + set + "\"]").status);
+        assertTrue(gatewayDevice(SENSOR).getGroups().contains(FIRST_SET_GROUP));
+        assertEquals(Long.valueOf(20 * 60), gatewayDevice(SENSOR).attribute(3, 0x0406, 0x0010));
+        assertEquals("\"Occupied\"", jobs.last("wlx_getCurrentOccupancyState", "[\"" + AREA + "\", \"" + set + "\", 0]").message);
+        assertEquals("OK", jobs.last("wlx_removeSensorFromOccupancySet", "[\"" + sensor + "\"]").status);
+        assertFalse(gatewayDevice(SENSOR).getGroups().contains(FIRST_SET_GROUP));
     }
 }
