@@ -39,6 +39,8 @@ public class DemandResponseJobsTest {
         String zone = jobs.createZone("Bay 1");
         assertEquals("OK", jobs.last("wlx_assignZoneToDR", "[\"" + AREA + "\", \"" + zone + "\"]").status);
         assertTrue(assignedZones(), assignedZones().contains(zone));
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_enableDisableTestMode", "[\"" + AREA + "\", \"\", 1]").message);
+        assertTrue(new JSONObject(details()).getBoolean("isTestSignal"));
         assertEquals("OK", jobs.last("wlx_unAssignZonefromDR", "[\"" + AREA + "\", \"" + zone + "\"]").status);
         assertFalse(assignedZones(), assignedZones().contains(zone));
     }

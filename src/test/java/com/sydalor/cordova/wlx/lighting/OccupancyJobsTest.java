@@ -49,10 +49,15 @@ public class OccupancyJobsTest {
     }
 
     @Test
-    public void aZoneAddedToASetGivesItsLightsTheSetsSettings() throws Exception {
+    public void aZoneAddedToASetGivesItsLightsTheSetsSettingsUntilTheSetIsDisabled() throws Exception {
         JSONObject added = new JSONObject(jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]").message);
         assertTrue(added.getBoolean("state"));
         assertLightsHaveTheSetsSettings();
+        JSONObject disabled = sets().getJSONObject(0);
+        disabled.getJSONObject("occupancySet").put("isOccupancySetEnabled", false);
+        assertEquals("OK", jobs.last("wlx_enableDisableOccupancySet", "[" + disabled + "]").status);
+        assertEquals(Long.valueOf(0), gatewayDevice(DIMMER).attribute(3, VENDOR_CLUSTER, 0xC001));
+        assertFalse(sets().getJSONObject(0).getJSONObject("occupancySet").getBoolean("isOccupancySetEnabled"));
     }
 
     @Test
@@ -95,5 +100,29 @@ public class OccupancyJobsTest {
         assertEquals("\"Occupied\"", jobs.last("wlx_getCurrentOccupancyState", "[\"" + AREA + "\", \"" + set + "\", 0]").message);
         assertEquals("OK", jobs.last("wlx_removeSensorFromOccupancySet", "[\"" + sensor + "\"]").status);
         assertFalse(gatewayDevice(SENSOR).getGroups().contains(FIRST_SET_GROUP));
+    }
+
+    @Test
+    public void aZoneRemovedFromItsSetIsAnsweredOnceAndSettingsOnAssignAreApplied() throws Exception {
+        jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
+        assertEquals(1, jobs.call("wlx_removeZonesFromOccupancySet", "[\"" + set + "\", \"" + zone + "\"]").size());
+        SimulatedGateway.reset();
+        JSONObject applied = new JSONObject(jobs.last("wlx_applyOccupancySettingsOnZoneAssign", "[\"" + set + "\", \"" + zone + "\"]").message);
+        assertTrue(applied.getBoolean("state"));
+        assertLightsHaveTheSetsSettings();
+    }
+
+    @Test
+    public void afterHoursAndManualOverrideSettingsAreKeptAndReachTheLights() throws Exception {
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_saveAfterhoursOcsManualOvrTimerConfig", "[\"" + AREA
+                + "\", {\"afterhoursOccupancy\":{\"state\":true,\"unOccupiedLevel\":30,\"isChanged\":true},"
+                + "\"manualOverrideTimer\":{\"state\":true,\"timer\":90,\"blinkWarn\":false,\"isChanged\":true}}]").message);
+        JSONObject saved = new JSONObject(jobs.last("wlx_getAfterhoursOcsManualOvrTimerDetails", "[\"" + AREA + "\"]").message);
+        assertEquals(30, saved.getJSONObject("afterhoursOccupancy").getInt("unOccupiedLevel"));
+        assertEquals(90, saved.getJSONObject("manualOverrideTimer").getInt("timer"));
+        for (int light : new int[]{DIMMER, RELAY}) {
+            assertEquals(Long.valueOf(1), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, 0xC010));
+            assertEquals(Long.valueOf(1), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, 0xC011));
+        }
     }
 }

@@ -241,11 +241,15 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
                 if (devices.size() == 0) {
                     onCallback.onSuccess(Utility.getGenericMessageResponse(data, true));
                 } else {
+                    // The call is answered once, when the last device has been updated.
+                    int[] remaining = {devices.size()};
                     devices.forEach(s -> {
                         iDevice.updateDeviceConfigurationStatus(s.getDeviceId(), null, false, new OnCallback<String, String>() {
                             @Override
                             public void onSuccess(String result) {
-                                onCallback.onSuccess(Utility.getGenericMessageResponse(data, true));
+                                if (--remaining[0] == 0) {
+                                    onCallback.onSuccess(Utility.getGenericMessageResponse(data, true));
+                                }
                             }
 
                             @Override
