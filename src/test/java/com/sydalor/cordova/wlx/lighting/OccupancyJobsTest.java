@@ -125,4 +125,14 @@ public class OccupancyJobsTest {
             assertEquals(Long.valueOf(1), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, 0xC011));
         }
     }
+
+    @Test
+    public void testModeIsReadFromTheZoneAndTheEnergyHoldTimeIsKept() throws Exception {
+        jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
+        JSONObject first = sets().getJSONObject(0);
+        assertEquals("false", jobs.last("wlx_getOccupancySetTestMode", "[" + first + "]").message);
+        first.getJSONObject("occupancySet").getJSONObject("modeHoldTime").put("energyHoldTime", 7);
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_setOccupancySensorEnergyHoldTime", "[" + first + ", {}]").message);
+        assertEquals(7, sets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("energyHoldTime"));
+    }
 }
