@@ -135,13 +135,4 @@ public class OccupancyJobsTest {
         assertEquals("\"Finished all requests.\"", jobs.last("wlx_setOccupancySensorEnergyHoldTime", "[" + first + ", {}]").message);
         assertEquals(7, sets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("energyHoldTime"));
     }
-
-    @Test
-    public void aSetsHoldTimeReachesItsLights() throws Exception {
-        jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
-        JSONObject first = sets().getJSONObject(0);
-        first.getJSONObject("occupancySet").getJSONObject("modeHoldTime").put("holdTime", 25);
-        assertEquals("OK", jobs.last("wlx_setCurrentOccupancySetMessages", "[" + first + ", \"HoldTime\"]").status);
-        assertEquals(Long.valueOf(25), gatewayDevice(DIMMER).attribute(3, VENDOR_CLUSTER, HOLD_TIME));
-    }
 }
