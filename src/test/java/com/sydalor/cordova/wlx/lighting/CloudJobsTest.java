@@ -10,7 +10,6 @@ import androidx.work.WorkManager;
 
 import com.norrovio.wlw.start.CordovaHost;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Utility;
-import com.sydalor.cordova.wlx.lighting.backgroundSync.ApiManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -42,20 +40,9 @@ public class CloudJobsTest {
 
     /** The app as a user starts it: signed in, pointed at the backend, with one site. */
     private void start(String backendConfig) throws Exception {
-        // ApiManager keeps its client for the life of the process; each test is a new process.
-        for (String name : new String[] {"retrofit", "apiService"}) {
-            Field field = ApiManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        backend = CloudBackend.start(backendConfig, System.getProperty("azurite.blob",
-                "http://127.0.0.1:10000/devstoreaccount1"), "stubs/firmware");
-        host = new CordovaHost(null);
-        host.exec("EatonWBLE", "wlx_initialize", "[]");
-        call("wlx_setDeviceUUID", "[\"phone-1\"]");
-        call("wlx_setAuthToken", "[\"user-7\", " + JSONObject.quote(
-                "{\"userId\":\"user-7\",\"access_token\":\"a1\",\"refresh_token\":\"r1\"}") + "]");
-        host.await(host.exec("EatonWBLE", "wlx_environmentType", "[\"dev\", \"" + backend.baseUrl() + "\"]"), 50, 200);
+        Jobs jobs = new Jobs();
+        backend = jobs.cloud(backendConfig);
+        host = jobs.host;
         call("wlx_createSite", "[" + SITE + "]");
     }
 

@@ -99,13 +99,18 @@ final class Jobs {
 
     /** The cloud backend stand-in started, with the app signed in and pointed at it. */
     CloudBackend cloud() throws Exception {
+        return cloud("stubs/cloud-backend.json");
+    }
+
+    /** The same, with the backend's users and tokens taken from the given file. */
+    CloudBackend cloud(String backendConfig) throws Exception {
         // ApiManager keeps its client for the life of the process; each test is a new process.
         for (String name : new String[] {"retrofit", "apiService"}) {
             Field field = ApiManager.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
-        CloudBackend backend = CloudBackend.start("stubs/cloud-backend.json",
+        CloudBackend backend = CloudBackend.start(backendConfig,
                 System.getProperty("azurite.blob", "http://127.0.0.1:10000/devstoreaccount1"), "stubs/firmware");
         call("wlx_setDeviceUUID", "[\"phone-1\"]");
         call("wlx_setAuthToken", "[\"user-7\", " + JSONObject.quote("{\"userId\":\"user-7\",\"access_token\":\"a1\",\"refresh_token\":\"r1\"}") + "]");
