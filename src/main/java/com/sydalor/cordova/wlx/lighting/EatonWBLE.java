@@ -606,7 +606,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                             DeviceDiscovery deviceDiscovery = new DeviceDiscovery();
                             List<DeviceDetailsDB> deviceDetailsDBSList = iDevicesDBHelper.getDeviceInArea(areaId);
 
-                            final AssignDeviceToZoneImpl assignDeviceToZone = new AssignDeviceToZoneImpl();
+                            final AssignDeviceToZoneImpl assignDeviceToZone = new AssignDeviceToZoneImpl(iDevice);
                             assignDeviceToZone.moveUnassignDeviceToZone(deviceDetailsDBSList, deviceMovementRequest, coconutWrapper, new OnCallback<JSONObject, String>() {
                                 @Override
                                 public void onSuccess(JSONObject result) {

@@ -39,6 +39,8 @@ final class Jobs {
         SimulatedGateway.reset();
         host = new CordovaHost(null);
         host.exec("EatonWBLE", "wlx_initialize", "[]");
+        // The database outlives a test in this JVM; each test starts from an empty one.
+        call("wlx_clearDB", "[]");
     }
 
     List<CordovaHost.Answer> call(String action, String args) {

@@ -63,4 +63,15 @@ public class OpenLoopJobsTest {
         assertEquals("OK", jobs.last("wlx_deleteOpenLoopSet", "[\"" + AREA + "\", \"" + set.getString("id") + "\"]").status);
         assertEquals(0, list().length());
     }
+
+    @Test
+    public void devicesSavedIntoAZoneHaveOneClosedLoopSetEach() throws Exception {
+        jobs.moveIntoZone(jobs.createZone("Bay 2"), DIMMER);
+        JSONObject sets = new JSONObject(jobs.last("wlx_getDayLightSetList", "[\"" + AREA + "\"]").message);
+        String devices = sets.getString("devices");
+        assertEquals(devices, 1, devices.split(jobs.devices.get(DIMMER), -1).length - 1);
+        assertTrue(devices, devices.contains(jobs.devices.get(SENSOR)));
+        assertTrue(devices, !devices.contains(jobs.devices.get(RELAY)));
+        assertTrue(sets.getString("zoneTypes"), sets.getString("zoneTypes").contains("dimmable"));
+    }
 }

@@ -8,6 +8,7 @@ import com.sydalor.cordova.wlx.lighting.database.callback.IDaylightSetDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.callback.IDevicesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.daylight.DaylightSetDBUtils;
 import com.sydalor.cordova.wlx.lighting.database.daylight.models.DaylightSetDetailsDB;
+import com.sydalor.cordova.wlx.lighting.database.daylight.models.DaylightType;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsResponseDB;
 import com.google.gson.Gson;
@@ -157,9 +158,11 @@ public class DeviceDBLayer {
     }
 
     /**
-     * Builds the set from the device's stored details. The outcome appears only in the log.
+     * Builds the set from the device's stored details, unless the device already has its
+     * closed-loop set. The outcome appears only in the log.
      */
     private void createDaylightSet(DeviceDetailsDB deviceDetailsDB){
+        if (!iDaylightSetDBHelper.getDayLightSetByInputDevice(deviceDetailsDB.getId(), DaylightType.Closed).isEmpty()) return;
 
         DaylightSetDetailsDB daylightSetDetailsDB = DaylightSetDBUtils.getInstance().getDaylightSetDetails(deviceDetailsDB);
         iDaylightSetDBHelper.createDaylightSet(daylightSetDetailsDB, new OnCallback<String, DBError>() {

@@ -9,6 +9,7 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Converters;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Utility;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.zoneMovement.ZoneMovementImpl;
+import com.sydalor.cordova.wlx.lighting.callback.IDevice;
 import com.sydalor.cordova.wlx.lighting.database.DBError;
 import com.sydalor.cordova.wlx.lighting.database.callback.IZoneDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.devices.DevicesDBHelper;
@@ -43,7 +44,9 @@ ZoneMovementImpl zoneMovementImpl;
     private OccupancyCluster occupancyCluster;
     private AssignedGroup targetAssignGroup;
     private DeviceDetailsDB detailsDB;
-    public AssignDeviceToZoneImpl() {
+    private final IDevice iDevice;
+    public AssignDeviceToZoneImpl(IDevice iDevice) {
+        this.iDevice = iDevice;
         zoneMovementImpl = new ZoneMovementImpl();
         occupancyCluster = new OccupancyCluster();
 
@@ -102,7 +105,7 @@ ZoneMovementImpl zoneMovementImpl;
             // reassigned above, so the anonymous callbacks below cannot capture them directly.
             final DeviceDetailsDB finalDeviceDetailsDB = deviceDetailsDB;
             int finalDestinationAddress = destinationAddress;
-            devicesDBHelper.updateDevice(deviceDetailsDB.getId(), deviceDetailsDB, new OnCallback<String, DBError>() {
+            iDevice.updateDevice(deviceDetailsDB, new OnCallback<String, String>() {
                 JSONObject resultJSON = new JSONObject();
 
                 @Override
@@ -285,7 +288,7 @@ ZoneMovementImpl zoneMovementImpl;
                 }
 
                 @Override
-                public void onError(DBError error) {
+                public void onError(String error) {
                     CooperLog.d(TAG,"inside updateDevice===>not working");
                     // A failed device save stops the whole move before anything is sent to the
                     // device.
