@@ -34,6 +34,8 @@ public final class GatewayRadio {
     static final UUID TRAFFIC_NOTIFY = UUID.fromString("DA2AC2E0-2143-11EC-9621-0242AC130002");
     static final UUID OTA_NOTIFY = UUID.fromString("E97D2338-F657-11ED-B67E-0242AC120002");
     static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    static final UUID BATTERY_SERVICE = UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb");
+    static final UUID BATTERY_LEVEL = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb");
     /** The company id the gateway's manufacturer data is filed under. */
     static final int COMPANY_ID = 15474;
 
@@ -71,7 +73,10 @@ public final class GatewayRadio {
         }
     }
 
-    /** A phone connects: the gateway offers its service and reports the link up. */
+    /**
+     * A phone connects: the gateway offers its service, and the Battery Level (the scenario's
+     * battery code) when the scenario gives one, and reports the link up.
+     */
     private static void accept(BluetoothGatt gatt) {
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(characteristic(TRAFFIC_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE));
@@ -79,6 +84,13 @@ public final class GatewayRadio {
         service.addCharacteristic(notifying(TRAFFIC_NOTIFY));
         service.addCharacteristic(notifying(OTA_NOTIFY));
         shadowOf(gatt).addDiscoverableService(service);
+        if (gatewayInfo().has("batteryLevel")) {
+            BluetoothGattService battery = new BluetoothGattService(BATTERY_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            BluetoothGattCharacteristic level = new BluetoothGattCharacteristic(BATTERY_LEVEL,
+                    BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
+            battery.addCharacteristic(level);
+            shadowOf(gatt).addDiscoverableService(battery);
+        }
         SimulatedGateway.get().setTrafficOut(frame -> notify(gatt, TRAFFIC_NOTIFY, frame));
         String address = gatt.getDevice().getAddress();
         new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyConnection(address));
@@ -104,6 +116,13 @@ public final class GatewayRadio {
             gateway.fromPhone(value);
         } else if (OTA_WRITE.equals(characteristic)) {
             gateway.answerOta(value, answer -> notify(gatt, OTA_NOTIFY, answer));
+        }
+    }
+
+    /** The phone reads a characteristic: the Battery Level holds the scenario's battery code. */
+    static void read(BluetoothGattCharacteristic characteristic) {
+        if (BATTERY_LEVEL.equals(characteristic.getUuid())) {
+            characteristic.setValue(new byte[] {(byte) gatewayInfo().get("batteryLevel").getAsInt()});
         }
     }
 

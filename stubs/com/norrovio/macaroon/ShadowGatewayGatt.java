@@ -31,6 +31,16 @@ public class ShadowGatewayGatt extends ShadowBluetoothGatt {
         return accepted;
     }
 
+    /** A read is answered later, on the main looper, with the characteristic's value. */
+    @Override
+    @Implementation
+    protected boolean readCharacteristic(BluetoothGattCharacteristic characteristic) {
+        GatewayRadio.read(characteristic);
+        BluetoothGattCallback callback = getGattCallback();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCharacteristicRead(gatt, characteristic, BluetoothGatt.GATT_SUCCESS));
+        return true;
+    }
+
     /**
      * As the Bluetooth stack does: the link goes down, and the app hears of it later, on another
      * turn, unless it has closed the connection by then; a second disconnect does nothing.

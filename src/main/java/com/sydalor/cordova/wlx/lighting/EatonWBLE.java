@@ -3579,6 +3579,19 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
             case "wlx_getBatteryWallStationLevel":
                 cordova.getActivity().runOnUiThread(new Runnable() {
                     public void run() {
+                        factoryActionCreatorImpl.getDeviceConnectInstance().getBatteryWallStationLevel(new OnCallback() {
+                            @Override
+                            public void onSuccess(Object level) {
+                                PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_getBatteryWallStationLevel"), (String) level);
+                                removePluginCallback("wlx_getBatteryWallStationLevel");
+                            }
+
+                            @Override
+                            public void onError(Object error) {
+                                PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_getBatteryWallStationLevel"), (String) error);
+                                removePluginCallback("wlx_getBatteryWallStationLevel");
+                            }
+                        });
                     }
                 });
                 break;

@@ -7,6 +7,11 @@ import static com.sydalor.cordova.wlx.lighting.Jobs.SITE;
 import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonObject;
+import com.norrovio.macaroon.SimulatedGateway;
+import com.norrovio.wlw.start.CordovaHost;
+import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -46,5 +51,19 @@ public class DeviceJobsTest {
         String sensor = jobs.devices.get(SENSOR);
         assertEquals("420", jobs.last("wlx_getSensorModelMessage", "[\"GetDayLightReadingSM\", \"" + AREA + "\", \"" + sensor + "\", 0]").message);
         assertEquals("\"Occupied\"", jobs.last("wlx_getSensorModelMessage", "[\"GetOccupancySensorOccupancySM\", \"" + AREA + "\", \"" + sensor + "\", 0]").message);
+    }
+
+    @Test
+    public void theConnectedBatteryWallStationsCodeIsAnsweredAsItsLevel() {
+        JsonObject radio = SimulatedGateway.get().getScenario().getAsJsonObject("gateway");
+        String[][] levels = {{"0", "High"}, {"1", "Low"}, {"2", "Very Low"}, {"255", "Error in reading Battery Level"},
+                {"7", Constants.BATTERY_LEVEL_NOT_FOUND}};
+        for (String[] level : levels) {
+            radio.addProperty("batteryLevel", Integer.parseInt(level[0]));
+            assertEquals(level[0], "\"" + level[1] + "\"", jobs.last("wlx_getBatteryWallStationLevel", "[]").message);
+        }
+        jobs.last("wlx_disconnectNetwork", "[]");
+        CordovaHost.Answer unconnected = jobs.last("wlx_getBatteryWallStationLevel", "[]");
+        assertEquals("ERROR \"" + Constants.BATTERY_WALLSTATION_NOT_FOUND + "\"", unconnected.status + " " + unconnected.message);
     }
 }

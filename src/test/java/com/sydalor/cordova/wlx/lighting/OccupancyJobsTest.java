@@ -98,8 +98,11 @@ public class OccupancyJobsTest {
         assertTrue(gatewayDevice(SENSOR).getGroups().contains(FIRST_SET_GROUP));
         assertEquals(Long.valueOf(20 * 60), gatewayDevice(SENSOR).attribute(3, 0x0406, 0x0010));
         assertEquals("\"Occupied\"", jobs.last("wlx_getCurrentOccupancyState", "[\"" + AREA + "\", \"" + set + "\", 0]").message);
+        String sensors = "[\"" + AREA + "\", \"" + set + "\"]";
+        assertTrue(jobs.last("wlx_getCeilingSensorFromArea", sensors).message.contains("\"configurationStatus\":true"));
         assertEquals("OK", jobs.last("wlx_removeSensorFromOccupancySet", "[\"" + sensor + "\"]").status);
         assertFalse(gatewayDevice(SENSOR).getGroups().contains(FIRST_SET_GROUP));
+        assertTrue(jobs.last("wlx_getCeilingSensorFromArea", sensors).message.contains("\"configurationStatus\":false"));
     }
 
     @Test

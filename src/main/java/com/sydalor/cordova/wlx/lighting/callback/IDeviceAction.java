@@ -3,8 +3,9 @@ package com.sydalor.cordova.wlx.lighting.callback;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
 
 /**
- * The only method takes two strings and a raw callback.
+ * Connecting to a device, and reading the battery level of the battery wall station connected.
  */
 public interface IDeviceAction {
     public void connectToDevice(String nodeUUID, String hpoLabel, OnCallback success);
+    public void getBatteryWallStationLevel(OnCallback success);
 }

@@ -62,6 +62,24 @@ public class DeviceImpl implements IDeviceScan, IDeviceAction, ISupplierInterfac
     }
 
     /**
+     * Reads the battery code of the battery wall station connected and answers its level.
+     */
+    @Override
+    public void getBatteryWallStationLevel(OnCallback onCallback) {
+        getNetworkConnection().readBatteryLevel(new OnCallback<Integer, String>() {
+            @Override
+            public void onSuccess(Integer batteryLevelInt) {
+                onCallback.onSuccess(getBatteryLevel(batteryLevelInt));
+            }
+
+            @Override
+            public void onError(String error) {
+                onCallback.onError(error);
+            }
+        });
+    }
+
+    /**
      * Maps the device battery code: 0 is high, 1 low, 2 very low, 255 a reading error. Any other
      * value, including negatives, becomes BATTERY_LEVEL_NOT_FOUND.
      */

@@ -930,6 +930,7 @@ public class DevicesDBHelper implements IDevicesDBHelper {
         }
 
         mutableDocument.setBoolean(IS_OCCUPANCY_SENSOR_ENABLED, isEnabled);
+        mutableDocument.setBoolean(CONFIGURATION_STATUS, deviceDetailsDB.isConfigurationStatus());
         mutableDocument.setBoolean(SUPPORTS_NON_DIMMABLE_ZONE, deviceDetailsDB.getsupportsNonDimmableZone());
         mutableDocument.setString(DEVICE_STATE, deviceDetailsDB.getDeviceState());
         mutableDocument.setArray(WALLSTATIONCONFIG, getWallStationConfig(deviceDetailsDB));
@@ -1344,6 +1345,7 @@ public class DevicesDBHelper implements IDevicesDBHelper {
         deviceDetailsResponseDB.setsupportsNonDimmableZone(deviceDetailsDB.getsupportsNonDimmableZone());
         deviceDetailsResponseDB.setId(deviceDetailsDB.getId());
         deviceDetailsResponseDB.setDeviceAddress(deviceDetailsDB.getDeviceAddress());
+        deviceDetailsResponseDB.setConfigurationStatus(deviceDetailsDB.isConfigurationStatus());
 
         deviceDetailsResponseDB.setAreas(getAreaInDevices(deviceDetailsDB));
         deviceDetailsResponseDB.setDaylightSet(iDaylightSetDBHelper.getDaylightSet(deviceDetailsDB.getId()));

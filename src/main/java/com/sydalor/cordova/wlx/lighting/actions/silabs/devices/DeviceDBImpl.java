@@ -247,6 +247,7 @@ public class DeviceDBImpl implements IDevice, ISupplierInterface {
                                                 OnCallback onCallback) {
         DeviceDetailsDB deviceDetailsDB = iDevicesDBHelper.getDevice(deviceId);
         DeviceInfo deviceInfo = new DeviceInfo();
+        deviceDetailsDB.setConfigurationStatus(enable);
         // Enabling replaces the whole occupancy set with a one-entry list holding sensorId, so any
         // sensors listed earlier are dropped. Disabling stores null rather than an empty list.
         if (enable) {

@@ -61,6 +61,7 @@ public class NetworkConnection implements ISupplierInterface {
     private CoconutWrapper coconutWrapper;
     private String currentDeviceMacAdd;
     private OnCallback<JSONObject, JSONObject> connectionListner;
+    private OnCallback<Integer, String> batteryLevelListener;
     private String moduleName;
     /**
      * Counts reconnects in a row after a drop. It resets to 0 on any successful connect and after
@@ -209,6 +210,22 @@ public class NetworkConnection implements ISupplierInterface {
         return this.currentDeviceMacAdd != null && connectionState == STATE_CONNECTED;
     }
 
+    /**
+     * Reads the Battery Level characteristic of the device connected. The listener gets its code,
+     * or -1 when the read fails; no connection or no such characteristic is an error.
+     */
+    public void readBatteryLevel(OnCallback<Integer, String> listener) {
+        if (!checkIsNetworkConnected()) {
+            listener.onError(Constants.BATTERY_WALLSTATION_NOT_FOUND);
+            return;
+        }
+        batteryLevelListener = listener;
+        if (!bleAdapterHandler.readBatteryLevel()) {
+            batteryLevelListener = null;
+            listener.onError(Constants.BATTERY_LEVEL_NOT_FOUND);
+        }
+    }
+
 
     /**
      * Each connect gets a new callback instance. All of them share this object's fields.
@@ -315,6 +332,12 @@ public class NetworkConnection implements ISupplierInterface {
             @Override
             public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 CooperLog.d(TAG, "onCharacteristicRead SUCCESS Status: " + status + " :" + characteristic.getUuid().toString());
+                OnCallback<Integer, String> listener = batteryLevelListener;
+                if (listener != null && characteristic.getUuid().toString().equals(Constants.Device.BATTERY_LEVEL_CHARACTERISTIC_UUID)) {
+                    batteryLevelListener = null;
+                    byte[] value = characteristic.getValue();
+                    listener.onSuccess(status == BluetoothGatt.GATT_SUCCESS && value != null && value.length > 0 ? value[0] & 0xFF : -1);
+                }
             }
 
             @Override

@@ -12,6 +12,7 @@ public class DeviceDetailsDB extends DeviceDetailsBase {
     private ArrayList<DeviceInfo> areas;
     private ArrayList<DeviceInfo> occupancySet;
     private String swBuildId;
+    private boolean configurationStatus;
     /**
      * Expose only matters when the Gson instance is built to exclude unannotated fields. In that
      * case cci is the only field declared here that Gson reads or writes.
@@ -68,6 +69,14 @@ public class DeviceDetailsDB extends DeviceDetailsBase {
      */
     public void removeOccupancySet(DeviceInfo occupancyInfo) {
         this.occupancySet.remove(occupancyInfo);
+    }
+
+    public boolean isConfigurationStatus() {
+        return configurationStatus;
+    }
+
+    public void setConfigurationStatus(boolean configurationStatus) {
+        this.configurationStatus = configurationStatus;
     }
 
     public int getUnicastAddress() {

@@ -185,6 +185,22 @@ public class BleAdapterHandler implements BleListner {
         }
     }
 
+    /**
+     * Starts a read of the Battery Level characteristic, in whichever service of the device holds
+     * it; false when the device has none.
+     */
+    @SuppressLint("MissingPermission")
+    public boolean readBatteryLevel() {
+        UUID batteryLevel = UUID.fromString(com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants.Device.BATTERY_LEVEL_CHARACTERISTIC_UUID);
+        for (BluetoothGattService service : mBluetoothGatt.getServices()) {
+            BluetoothGattCharacteristic characteristic = service.getCharacteristic(batteryLevel);
+            if (characteristic != null) {
+                return mBluetoothGatt.readCharacteristic(characteristic);
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean isNetworkConnected() {
         // Both are needed: the GATT can exist while the state is still 0, for example during the
