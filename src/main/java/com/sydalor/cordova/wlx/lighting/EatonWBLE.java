@@ -2497,8 +2497,19 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                     }
                 });
                 break;
-            case "wlx_exportMeshDatabase":
+            case "wlx_exportMeshDatabase": {
+                // The areas of the site connected are written as mesh networks; the answer is the
+                // file's path.
+                String meshDatabase = exportADKDB.exportMeshNetworks(areaDBHelper.getAreas(getNetworkConnection().getSiteId()));
+                java.io.File meshFile = exportLocalDB.writeExportFile(this, meshDatabase, Constants.MESH_DB_FILE_NAME);
+                if (meshFile != null) {
+                    PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_exportMeshDatabase"), meshFile.getPath());
+                } else {
+                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_exportMeshDatabase"), "Failed to export");
+                }
+                removePluginCallback("wlx_exportMeshDatabase");
                 break;
+            }
             case "wlx_getSensorModelMessage": {
                 String sensorModel = args.getString(0);
                 // Only these two sensor-model names are handled. Any other value sends nothing and

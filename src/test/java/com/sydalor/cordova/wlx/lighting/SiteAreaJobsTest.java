@@ -1,8 +1,12 @@
 package com.sydalor.cordova.wlx.lighting;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,5 +44,21 @@ public class SiteAreaJobsTest {
         assertEquals("1.2.0", versionOf("site-same"));
         assertEquals("1.3.0", versionOf("site-new"));
         assertEquals("false", jobs.last("wlx_checkIfAnyOlderVersionSitesExist", "[]").message);
+    }
+
+    @Test
+    public void theMeshDatabaseFileHoldsTheAreasDevicesWithTheirZones() throws Exception {
+        jobs.discovered();
+        jobs.moveIntoZone(jobs.createZone("Bay 1"), Jobs.DIMMER);
+        String path = new JSONArray("[" + jobs.last("wlx_exportMeshDatabase", "[]").message + "]").getString(0);
+        JSONObject mesh = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), UTF_8)).getJSONObject(Jobs.NETWORK);
+        JSONArray nodes = mesh.getJSONArray("nodes");
+        assertEquals(5, nodes.length());
+        for (int i = 0; i < nodes.length(); i++) {
+            JSONObject node = nodes.getJSONObject(i);
+            JSONArray subscribe = node.getJSONArray("elements").getJSONObject(0).getJSONArray("models").getJSONObject(0).getJSONArray("subscribe");
+            boolean dimmer = node.getString("nodeUUID").equals(jobs.devices.get(Jobs.DIMMER));
+            assertEquals(node.toString(), dimmer, subscribe.toString().contains(String.valueOf(jobs.group("Bay 1").getInt("address"))));
+        }
     }
 }

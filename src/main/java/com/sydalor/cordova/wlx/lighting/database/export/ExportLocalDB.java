@@ -98,7 +98,7 @@ public class ExportLocalDB {
             // From Android 10 (Q) on, the file goes through the MediaStore Downloads collection,
             // and older versions write to a plain path. Success depends only on whether a File
             // comes back.
-            File file = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? writeToFileQPlus(eatonWBLE,gson.toJson(exportDBModel)) : writeToFileQMinus(gson.toJson(exportDBModel));
+            File file = writeExportFile(eatonWBLE, gson.toJson(exportDBModel), Constants.LOCAL_DB_FILE_NAME);
             if (file != null) {
                 callback.onSuccess("Exported Successfully.");
             } else {
@@ -110,12 +110,19 @@ public class ExportLocalDB {
     }
 
     /**
+     * Writes an export as a JSON file of that name (without its extension) in Downloads.
+     */
+    public File writeExportFile(EatonWBLE eatonWBLE, String data, String name) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? writeToFileQPlus(eatonWBLE, data, name) : writeToFileQMinus(data, name);
+    }
+
+    /**
      * Any earlier export at this path is deleted first. An IOException at any step returns null,
      * which the caller reports as a failed export.
      */
-    private File writeToFileQMinus(String data) {
+    private File writeToFileQMinus(String data, String name) {
         try {
-            File file = new File(Constants.STORAGE_DIRECTORY + File.separator + Constants.LOCAL_DB_FILE);
+            File file = new File(Constants.STORAGE_DIRECTORY + File.separator + name + "." + Constants.FileExtensions.JSON);
             if (file.exists()) {
                 file.delete();
             }
@@ -131,14 +138,14 @@ public class ExportLocalDB {
     }
 
     /**
-     * Searches Downloads entries for one whose display name equals Constants.LOCAL_DB_FILE and
-     * reuses the first match. Otherwise it inserts a new entry named Constants.LOCAL_DB_FILE_NAME.
+     * Searches Downloads entries for one whose display name is the name with its extension and
+     * reuses the first match. Otherwise it inserts a new entry of that name.
      */
-    private File writeToFileQPlus(EatonWBLE eatonWBLE, String data) {
+    private File writeToFileQPlus(EatonWBLE eatonWBLE, String data, String name) {
         MimeTypeMap myMime = MimeTypeMap.getSingleton();
         final String mimeType = myMime.getMimeTypeFromExtension("json");
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, Constants.LOCAL_DB_FILE_NAME);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator);
         Uri filePath = null;
@@ -153,7 +160,7 @@ public class ExportLocalDB {
         } else {
             while (cursor.moveToNext()) {
                 String fileName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
-                if (fileName.equals(Constants.LOCAL_DB_FILE)) {
+                if (fileName.equals(name + "." + Constants.FileExtensions.JSON)) {
                     long id = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
                     filePath = ContentUris.withAppendedId(uri, id);
                     break;

@@ -20,6 +20,7 @@ public class Constants {
     public static String DEFAULT_AREA = "Area-1";
     public static String SITE_FILE_NAME = "wlx_lc_site";
     public static String LOCAL_DB_FILE_NAME = "WLX_LC_bk";
+    public static String MESH_DB_FILE_NAME = "WLX_mesh_db";
     /**
      * Must stay equal to SITE_FILE_NAME + "." + FileExtensions.JSON ("wlx_lc_site" + "." +
      * "json"). The value is a literal, so changing the base name does not update it.
