@@ -3,8 +3,12 @@ package com.sydalor.cordova.wlx.lighting;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 
+import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
+import com.sydalor.cordova.wlx.lighting.database.templates.TemplatesDBHelper;
+import com.sydalor.cordova.wlx.lighting.database.templates.models.NetworkTemplateDB;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -60,5 +64,36 @@ public class SiteAreaJobsTest {
             boolean dimmer = node.getString("nodeUUID").equals(jobs.devices.get(Jobs.DIMMER));
             assertEquals(node.toString(), dimmer, subscribe.toString().contains(String.valueOf(jobs.group("Bay 1").getInt("address"))));
         }
+    }
+
+    /** A site exported with wlx_getSiteData, removed and imported again: its NORMAL area takes the default template. */
+    @Test
+    public void anImportedSitesAreasAreListedByTheirTemplate() throws Exception {
+        jobs.discovered();
+        NetworkTemplateDB template = new NetworkTemplateDB();
+        template.setId("template-1");
+        template.setName("Office");
+        template.setType("Networked");
+        template.setIsDefault(true);
+        template.setZone(new ArrayList<>());
+        template.setOccupancy(new ArrayList<>());
+        template.setScene(new ArrayList<>());
+        TemplatesDBHelper.getInstance().createNetworkTemplate(template, new OnCallback() {
+            @Override
+            public void onSuccess(Object id) {
+            }
+
+            @Override
+            public void onError(Object error) {
+                throw new AssertionError(error);
+            }
+        });
+        String data = new JSONArray("[" + jobs.last("wlx_getSiteData", "[\"" + Jobs.SITE + "\"]").message + "]").getString(0);
+        assertEquals("OK", jobs.last("wlx_removeSite", "[\"" + Jobs.SITE + "\"]").status);
+        String normal = data.replace("\"name\":\"Warehouse\",\"type\":\"\"", "\"name\":\"Warehouse\",\"type\":\"NORMAL\"");
+        assertEquals("\"DB Imported Successfully\"", jobs.last("wlx_setSiteData", "[" + JSONObject.quote(normal) + "]").message);
+        JSONArray areas = new JSONArray(new JSONArray("[" + jobs.last("wlx_getAreasByTemplate", "[\"template-1\"]").message + "]").getString(0));
+        assertEquals(1, areas.length());
+        assertEquals(Jobs.AREA, areas.getJSONObject(0).getString("id"));
     }
 }
