@@ -35,6 +35,8 @@ public class GatewayJobsTest {
         SimulatedGateway.reset();
         host = new CordovaHost(null);
         host.exec("EatonWBLE", "wlx_initialize", "[]");
+        // The database outlives a test in this JVM; each test starts from an empty one.
+        call("wlx_clearDB", "[]");
     }
 
     @After
