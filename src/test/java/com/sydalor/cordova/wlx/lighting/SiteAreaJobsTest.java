@@ -2,6 +2,7 @@ package com.sydalor.cordova.wlx.lighting;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
 import com.sydalor.cordova.wlx.lighting.database.templates.TemplatesDBHelper;
@@ -95,5 +96,15 @@ public class SiteAreaJobsTest {
         JSONArray areas = new JSONArray(new JSONArray("[" + jobs.last("wlx_getAreasByTemplate", "[\"template-1\"]").message + "]").getString(0));
         assertEquals(1, areas.length());
         assertEquals(Jobs.AREA, areas.getJSONObject(0).getString("id"));
+    }
+
+    @Test
+    public void renamedSiteAndAreaShowInLaterReadsAndTheAreaReconnects() throws Exception {
+        jobs.discovered();
+        assertEquals("OK", jobs.last("wlx_updateSite", "[{\"id\":\"" + Jobs.SITE + "\",\"name\":\"Mill\",\"dbVersion\":\"1.2.0\",\"address\":{\"address\":\"1 Main St\"}}]").status);
+        assertTrue(jobs.last("wlx_getSiteDetails", "[\"" + Jobs.SITE + "\"]").message.contains("\\\"name\\\":\\\"Mill\\\""));
+        assertEquals("OK", jobs.last("wlx_updateAreaName", "[\"Hall\", \"" + Jobs.AREA + "\"]").status);
+        assertTrue(jobs.last("wlx_getAreaList", "[\"" + Jobs.SITE + "\"]").message.contains("\\\"name\\\":\\\"Hall\\\""));
+        assertTrue(jobs.last("wlx_connectArea", "[]").message.contains("Area Connected."));
     }
 }
