@@ -10,7 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.norrovio.macaroon.SimulatedGateway;
-
+import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Converters;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -72,6 +72,16 @@ public class OccupancyJobsTest {
     public void aZoneWithNoDevicesIsAnsweredOnce() throws Exception {
         String empty = jobs.createZone("Bay 2");
         assertEquals(1, jobs.call("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + empty + "\", {}]").size());
+    }
+
+    @Test
+    public void theOccupiedLevelOfASetReachesTheLightsOfItsZone() throws Exception {
+        jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
+        String state = "{\"zoneId\":\"" + zone + "\",\"state\":\"OccupiedState\",\"opcodeData\":{\"byte6\":50}}";
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_setCurrentOccupancyOccupiedState", "[" + sets().getJSONObject(0) + ", " + state + "]").message);
+        for (int light : new int[]{DIMMER, RELAY}) {
+            assertEquals(Long.valueOf(Converters.convertLevel(50)), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, 0xC007));
+        }
     }
 
     private JSONArray sets() throws Exception {
