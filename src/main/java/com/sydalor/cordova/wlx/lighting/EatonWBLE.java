@@ -96,6 +96,7 @@ import com.sydalor.cordova.wlx.lighting.rcg.bletunnel.bluej.adapters.BluejayList
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -2501,7 +2502,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 // The areas of the site connected are written as mesh networks; the answer is the
                 // file's path.
                 String meshDatabase = exportADKDB.exportMeshNetworks(areaDBHelper.getAreas(getNetworkConnection().getSiteId()));
-                java.io.File meshFile = exportLocalDB.writeExportFile(this, meshDatabase, Constants.MESH_DB_FILE_NAME);
+                File meshFile = exportLocalDB.writeExportFile(this, meshDatabase, Constants.MESH_DB_FILE_NAME);
                 if (meshFile != null) {
                     PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_exportMeshDatabase"), meshFile.getPath());
                 } else {

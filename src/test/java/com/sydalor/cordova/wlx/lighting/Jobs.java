@@ -52,6 +52,11 @@ final class Jobs {
         return answers.get(answers.size() - 1);
     }
 
+    /** The last answer's message, a JSON string, as the text it holds. */
+    String text(String action, String args) throws Exception {
+        return new JSONArray("[" + last(action, args).message + "]").getString(0);
+    }
+
     /** The site, the gateway connected and its devices discovered into the area. */
     Jobs discovered() throws Exception {
         call("wlx_createSite", "[{\"id\":\"" + SITE + "\",\"name\":\"Plant\",\"dbVersion\":\"1.2.0\",\"address\":{\"address\":\"1 Main St\"}}]");

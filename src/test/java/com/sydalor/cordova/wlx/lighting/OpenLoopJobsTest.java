@@ -37,7 +37,7 @@ public class OpenLoopJobsTest {
     }
 
     private JSONArray list() throws Exception {
-        return new JSONArray(new JSONArray("[" + jobs.last("wlx_getOpenLoopSetList", "[\"" + AREA + "\"]").message + "]").getString(0));
+        return new JSONArray(jobs.text("wlx_getOpenLoopSetList", "[\"" + AREA + "\"]"));
     }
 
     private String assign(String action, int device) throws Exception {

@@ -28,7 +28,7 @@ public class OtaJobsTest {
     public void imageDownloadedAndSensorInTheArea() throws Exception {
         jobs = new Jobs().discovered();
         backend = jobs.cloud();
-        JSONArray files = new JSONArray(new JSONArray("[" + jobs.last("wlx_firmwareDownload", "[\"" + backend.baseUrl() + "firmware/wlx-fw-1.4.0.zip\"]").message + "]").getString(0));
+        JSONArray files = new JSONArray(jobs.text("wlx_firmwareDownload", "[\"" + backend.baseUrl() + "firmware/wlx-fw-1.4.0.zip\"]"));
         for (int i = 0; i < files.length(); i++) {
             if (files.getJSONObject(i).getString("fileName").startsWith("ocs_app")) {
                 sensorImage = files.getJSONObject(i).getString("path");

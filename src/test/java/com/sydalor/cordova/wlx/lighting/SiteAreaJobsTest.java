@@ -28,7 +28,7 @@ public class SiteAreaJobsTest {
     }
 
     private String versionOf(String id) throws Exception {
-        JSONArray sites = new JSONArray(new JSONArray("[" + jobs.last("wlx_getAllSites", "[\"user-7\"]").message + "]").getString(0));
+        JSONArray sites = new JSONArray(jobs.text("wlx_getAllSites", "[\"user-7\"]"));
         for (int i = 0; i < sites.length(); i++) {
             if (sites.getJSONObject(i).getString("id").equals(id)) {
                 return sites.getJSONObject(i).getString("dbVersion");
@@ -55,7 +55,7 @@ public class SiteAreaJobsTest {
     public void theMeshDatabaseFileHoldsTheAreasDevicesWithTheirZones() throws Exception {
         jobs.discovered();
         jobs.moveIntoZone(jobs.createZone("Bay 1"), Jobs.DIMMER);
-        String path = new JSONArray("[" + jobs.last("wlx_exportMeshDatabase", "[]").message + "]").getString(0);
+        String path = jobs.text("wlx_exportMeshDatabase", "[]");
         JSONObject mesh = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), UTF_8)).getJSONObject(Jobs.NETWORK);
         JSONArray nodes = mesh.getJSONArray("nodes");
         assertEquals(5, nodes.length());
@@ -89,11 +89,11 @@ public class SiteAreaJobsTest {
                 throw new AssertionError(error);
             }
         });
-        String data = new JSONArray("[" + jobs.last("wlx_getSiteData", "[\"" + Jobs.SITE + "\"]").message + "]").getString(0);
+        String data = jobs.text("wlx_getSiteData", "[\"" + Jobs.SITE + "\"]");
         assertEquals("OK", jobs.last("wlx_removeSite", "[\"" + Jobs.SITE + "\"]").status);
         String normal = data.replace("\"name\":\"Warehouse\",\"type\":\"\"", "\"name\":\"Warehouse\",\"type\":\"NORMAL\"");
         assertEquals("\"DB Imported Successfully\"", jobs.last("wlx_setSiteData", "[" + JSONObject.quote(normal) + "]").message);
-        JSONArray areas = new JSONArray(new JSONArray("[" + jobs.last("wlx_getAreasByTemplate", "[\"template-1\"]").message + "]").getString(0));
+        JSONArray areas = new JSONArray(jobs.text("wlx_getAreasByTemplate", "[\"template-1\"]"));
         assertEquals(1, areas.length());
         assertEquals(Jobs.AREA, areas.getJSONObject(0).getString("id"));
     }
