@@ -35,6 +35,7 @@ public class Database {
     private final String name;
     private final File folder;
     private final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
+    private static final Object FILE_LOCK = new Object();
     private final List<ListenerToken> listeners = new CopyOnWriteArrayList<>();
     private List<String> batchChanges;
     private boolean open = true;
@@ -191,18 +192,21 @@ public class Database {
         }
     }
 
+    /** One writer at a time, in every instance: saves on two threads would otherwise share the temporary file. */
     private void persist() throws CouchbaseLiteException {
-        String json;
-        synchronized (this) {
-            json = Values.toJson(documents).toString();
-        }
-        try {
-            Files.createDirectories(folder.toPath());
-            File tmp = new File(folder, "db.json.tmp");
-            Files.write(tmp.toPath(), json.getBytes(StandardCharsets.UTF_8));
-            Files.move(tmp.toPath(), new File(folder, "db.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException e) {
-            throw new CouchbaseLiteException("Cannot write " + folder, e);
+        synchronized (FILE_LOCK) {
+            String json;
+            synchronized (this) {
+                json = Values.toJson(documents).toString();
+            }
+            try {
+                Files.createDirectories(folder.toPath());
+                File tmp = new File(folder, "db.json.tmp");
+                Files.write(tmp.toPath(), json.getBytes(StandardCharsets.UTF_8));
+                Files.move(tmp.toPath(), new File(folder, "db.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new CouchbaseLiteException("Cannot write " + folder, e);
+            }
         }
     }
 }

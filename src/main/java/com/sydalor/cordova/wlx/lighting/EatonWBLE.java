@@ -214,7 +214,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
     @Inject
     ISiteDBHelper iSiteDBHelper;
     @Inject
-    ResolveDeviceWarning resolveDeviceWarning;
+    public ResolveDeviceWarning resolveDeviceWarning;
     @Inject
     IDaylightSetDBHelper iDaylightSetDBHelper;
 

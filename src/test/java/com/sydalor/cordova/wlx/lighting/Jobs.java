@@ -2,7 +2,9 @@ package com.sydalor.cordova.wlx.lighting;
 
 import com.norrovio.macaroon.SimulatedGateway;
 import com.norrovio.wlw.start.CordovaHost;
+import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.ApiManager;
+import com.sydalor.cordova.wlx.lighting.database.DBError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -102,6 +104,20 @@ final class Jobs {
                 throw new AssertionError("move of " + device + ": " + moved);
             }
         }
+    }
+
+    /** A database write's callback that fails the test on an error. */
+    static <T> OnCallback<T, DBError> saved() {
+        return new OnCallback<T, DBError>() {
+            @Override
+            public void onSuccess(T result) {
+            }
+
+            @Override
+            public void onError(DBError error) {
+                throw new AssertionError(error);
+            }
+        };
     }
 
     /** The cloud backend stand-in started, with the app signed in and pointed at it. */

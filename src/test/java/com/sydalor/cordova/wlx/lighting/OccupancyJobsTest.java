@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.norrovio.macaroon.SimulatedGateway;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Converters;
+import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBHelper;
+import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneActionInfo;
+import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -81,6 +84,40 @@ public class OccupancyJobsTest {
         assertEquals("\"Finished all requests.\"", jobs.last("wlx_setCurrentOccupancyOccupiedState", "[" + sets().getJSONObject(0) + ", " + state + "]").message);
         for (int light : new int[]{DIMMER, RELAY}) {
             assertEquals(Long.valueOf(Converters.convertLevel(50)), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, 0xC007));
+        }
+    }
+
+    @Test
+    public void aNewHoldTimeReachesTheLightsOfTheSetAndIsKept() throws Exception {
+        jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
+        JSONObject first = sets().getJSONObject(0);
+        first.getJSONObject("occupancySet").getJSONObject("modeHoldTime").put("holdTime", 30);
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_setCurrentOccupancySetMessages", "[" + first + ", \"HoldTime\"]").message);
+        SimulatedGateway.get().settle();
+        for (int light : new int[]{DIMMER, RELAY}) {
+            assertEquals(Long.valueOf(30), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, HOLD_TIME));
+        }
+        assertEquals(30, sets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("holdTime"));
+    }
+
+    /** The zone's assignment to a second set was left in progress: completing it puts the lights in that set. */
+    @Test
+    public void aZonesUnfinishedAssignmentToASetIsCompleted() throws Exception {
+        jobs.last("wlx_createOccupancySet", "[{\"name\":\"Lobby\",\"areaId\":\"" + AREA
+                + "\",\"occupancySet\":{\"modeHoldTime\":{\"mode\":true,\"holdTime\":15,\"energyHoldTime\":5,\"isEsmEnabled\":true},\"isOccupancySetEnabled\":true}}]");
+        JSONObject lobby = sets().getJSONObject(1);
+        ZoneDBHelper zones = new ZoneDBHelper();
+        ZoneDetailsDB pending = zones.getZone(zone);
+        ZoneActionInfo action = new ZoneActionInfo();
+        action.setAction("ASSIGN_TO_OCCUPANCY");
+        action.setState("IN_PROGRESS");
+        action.setNewOccupancyId(lobby.getString("id"));
+        pending.setZoneActionInfo(action);
+        zones.updateZone(zone, pending, Jobs.saved());
+        assertTrue(new JSONObject(jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").message).getBoolean("state"));
+        assertTrue(sets().getJSONObject(1).toString().contains(zone));
+        for (int light : new int[]{DIMMER, RELAY}) {
+            assertTrue(gatewayDevice(light).getGroups().contains(lobby.getInt("address")));
         }
     }
 

@@ -14,6 +14,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norrovio.wlw.start.CordovaHost;
+import com.sydalor.cordova.wlx.lighting.database.devices.DevicesDBHelper;
+import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceActionInfo;
+import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
+import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBHelper;
+import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneActionInfo;
+import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -84,6 +90,33 @@ public class ZoneAndSceneJobsTest {
         assertEquals(empty, jobs.group("Loading dock").getString("id"));
         assertEquals("OK", jobs.last("wlx_removeZone", "[\"" + empty + "\"]").status);
         assertNull(jobs.group("Loading dock"));
+    }
+
+    /** The dimmer's move into the zone was left unfinished: completing the zone's warning finishes it. */
+    @Test
+    public void aZonesWarningIsCompletedByFinishingItsDevicesMovement() throws Exception {
+        String set = new JSONObject(jobs.last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups").getJSONObject(0).getString("id");
+        DevicesDBHelper devices = new DevicesDBHelper();
+        DeviceDetailsDB dimmer = devices.getDevice(jobs.devices.get(DIMMER));
+        DeviceActionInfo movement = dimmer.getDeviceActionInfo();
+        movement.setAction("DEVICE_MOVEMENT");
+        movement.setState("IN_PROGRESS");
+        movement.setNewZoneId(zone);
+        movement.setNewOccupancyId(set);
+        movement.setUnBindFromZone(true);
+        movement.setBindToZone(true);
+        movement.setBindToOccupancy(true);
+        devices.updateDevice(dimmer.getId(), dimmer, Jobs.saved());
+        ZoneDBHelper zones = new ZoneDBHelper();
+        ZoneDetailsDB pending = zones.getZone(zone);
+        ZoneActionInfo warning = new ZoneActionInfo();
+        warning.setAction("WARNING");
+        warning.setState("IN_PROGRESS");
+        pending.setZoneActionInfo(warning);
+        zones.updateZone(zone, pending, Jobs.saved());
+        JSONObject done = new JSONObject(jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").message);
+        assertTrue(done.getBoolean("state"));
+        assertNull(devices.getDevice(dimmer.getId()).getDeviceActionInfo());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.sydalor.cordova.wlx.lighting.CooperLog;
+import com.sydalor.cordova.wlx.lighting.actions.silabs.binding.models.ActionType;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.ISupplierInterface;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.pojos.GroupSet;
@@ -11,6 +12,7 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Utility;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.zoneMovement.ZoneMovementImpl;
 import com.sydalor.cordova.wlx.lighting.callback.IGroup;
+import com.sydalor.cordova.wlx.lighting.callback.IOccupancySet;
 import com.sydalor.cordova.wlx.lighting.callback.ILevelControlClusterMethod;
 import com.sydalor.cordova.wlx.lighting.callback.IZone;
 import com.sydalor.cordova.wlx.lighting.callback.IZoneMovement;
@@ -23,7 +25,10 @@ import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceInfo;
 import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBLayer;
 import com.sydalor.cordova.wlx.lighting.database.zones.ZoneUtils;
+import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneActionInfo;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
+import com.sydalor.cordova.wlx.lighting.factory.FactoryActionCreatorImpl;
+import com.sydalor.cordova.wlx.lighting.factory.FactoryVendor;
 import com.sydalor.cordova.wlx.lighting.rcg.bletunnel.bluej.CoconutWrapper;
 import com.google.gson.GsonBuilder;
 
@@ -353,10 +358,76 @@ public class ZoneImpl implements IZone, ISupplierInterface {
 
         ZoneDetailsDB zone = zoneDBHelper.getZone(zoneId);
         if(zone != null && zone.getZoneActionInfo() != null){
-            zone.getZoneActionInfo();
+            completeZoneAction(zone, callback);
         }else{
             callback.onError(Constants.ZoneActionCompletion.ACTION_ZONE_CANNOT_BE_COMPLETED);
         }
+    }
+
+    /**
+     * An occupancy assignment or removal is run again for the zone, in the two steps that
+     * wlx_addZonesToOccupancySet and wlx_removeZonesFromOccupancySet take. A zone deletion, device
+     * movement or warning is completed by resolving, one after another, each device of the zone
+     * that still holds an action (discovery gives every device an empty one), as
+     * wlx_resolveDeviceWarning does.
+     */
+    private void completeZoneAction(ZoneDetailsDB zone, OnCallback<JSONObject, String> callback) {
+        ZoneActionInfo zoneActionInfo = zone.getZoneActionInfo();
+        boolean assign = ActionType.ASSIGN_TO_OCCUPANCY.toString().equals(zoneActionInfo.getAction());
+        if (assign || ActionType.UN_ASSIGN_TO_OCCUPANCY.toString().equals(zoneActionInfo.getAction())) {
+            String occupancySetId = zoneActionInfo.getNewOccupancyId();
+            IOccupancySet occupancySet = new FactoryActionCreatorImpl(getEatonWBLE().cordova, FactoryVendor.SILABS).getOccupancySetServiceInstance();
+            OnCallback answer = new OnCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    callback.onSuccess((JSONObject) result);
+                }
+
+                @Override
+                public void onError(Object error) {
+                    callback.onError(String.valueOf(error));
+                }
+            };
+            occupancySet.updateGroupWithinZonesOccupancySetToCoconut(occupancySetId, zone.getId(), assign, new OnCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    if (assign) {
+                        occupancySet.addGroupToOccupancySet(occupancySetId, zone.getId(), null, answer);
+                    } else {
+                        occupancySet.removeGroupFromOccupancySet(occupancySetId, zone.getId(), answer);
+                    }
+                }
+
+                @Override
+                public void onError(Object error) {
+                    callback.onError(String.valueOf(error));
+                }
+            });
+        } else {
+            resolveDevices(iDevicesDBHelper.getDevices(zone.getId()).stream()
+                    .filter(device -> device.getDeviceActionInfo() != null && !TextUtils.isEmpty(device.getDeviceActionInfo().getAction()))
+                    .collect(Collectors.toList()), 0, callback);
+        }
+    }
+
+    private void resolveDevices(List<DeviceDetailsDB> devices, int next, OnCallback<JSONObject, String> callback) {
+        if (next == devices.size()) {
+            callback.onSuccess(Utility.getGenericMessageResponse(Constants.FINISHED_ALL_REQUEST, true));
+            return;
+        }
+        getEatonWBLE().resolveDeviceWarning.resolveDeviceWarning(devices.get(next).getId(), new OnCallback<String, String>() {
+            @Override
+            public void onSuccess(String result) {
+                if (result.equals(Constants.FINISHED_ALL_REQUEST)) {
+                    resolveDevices(devices, next + 1, callback);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                callback.onError(error);
+            }
+        });
     }
 
     @Override
