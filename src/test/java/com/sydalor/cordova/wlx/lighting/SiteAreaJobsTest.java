@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
+import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
 import com.sydalor.cordova.wlx.lighting.database.templates.TemplatesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.templates.models.NetworkTemplateDB;
 import java.nio.file.Files;
@@ -49,6 +50,16 @@ public class SiteAreaJobsTest {
         assertEquals("1.2.0", versionOf("site-same"));
         assertEquals("1.3.0", versionOf("site-new"));
         assertEquals("false", jobs.last("wlx_checkIfAnyOlderVersionSitesExist", "[]").message);
+    }
+
+    /** The client's sites exported to Downloads, the database cleared, and the export imported again. */
+    @Test
+    public void theExportedLocalDatabaseIsImportedAgain() throws Exception {
+        site("site-a", "1.1.0");
+        assertEquals("Exported Successfully.", jobs.text("wlx_exportLocalDB", "[\"user-7\"]"));
+        jobs.call("wlx_clearDB", "[]");
+        assertEquals(Constants.DB_IMPORT_SUCCESSFULLY, jobs.text("wlx_importLocalDatabase", "[]"));
+        assertEquals("1.1.0", versionOf("site-a"));
     }
 
     @Test
@@ -105,6 +116,7 @@ public class SiteAreaJobsTest {
         assertTrue(jobs.last("wlx_getSiteDetails", "[\"" + Jobs.SITE + "\"]").message.contains("\\\"name\\\":\\\"Mill\\\""));
         assertEquals("OK", jobs.last("wlx_updateAreaName", "[\"Hall\", \"" + Jobs.AREA + "\"]").status);
         assertTrue(jobs.last("wlx_getAreaList", "[\"" + Jobs.SITE + "\"]").message.contains("\\\"name\\\":\\\"Hall\\\""));
+        assertEquals(Jobs.AREA, new JSONObject(jobs.last("wlx_getAreas", "[\"" + Jobs.SITE + "\"]").message).getString("area"));
         assertTrue(jobs.last("wlx_connectArea", "[]").message.contains("Area Connected."));
     }
 }

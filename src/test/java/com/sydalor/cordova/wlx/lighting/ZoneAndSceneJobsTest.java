@@ -13,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.norrovio.macaroon.SimulatedGateway;
 import com.norrovio.wlw.start.CordovaHost;
 import com.sydalor.cordova.wlx.lighting.database.devices.DevicesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceActionInfo;
@@ -64,6 +65,16 @@ public class ZoneAndSceneJobsTest {
         assertEquals("\"Success\"", jobs.last("wlx_toggleMasterControlOnOff", "[\"" + SITE + "\", \"" + zone + "\", false]").message);
         assertFalse(gatewayDevice(DIMMER).isOn());
         assertFalse(gatewayDevice(RELAY).isOn());
+    }
+
+    /** The area's lights are stepped up on the broadcast address; the job answers nothing. */
+    @Test
+    public void theAreaLevelIsRaisedByAStep() throws Exception {
+        jobs.last("wlx_masterControlSliderValueChange", "[\"4100\", \"" + zone + "\", \"128\"]");
+        jobs.host.await(jobs.host.exec("EatonWBLE", "wlx_raiseOrLowerAreaLevel", "[\"0xFFFF\", 20, true, \"step\"]"), 500, 2000);
+        SimulatedGateway.get().settle();
+        assertEquals(148, gatewayDevice(DIMMER).getLevel());
+        assertEquals(148, gatewayDevice(RELAY).getLevel());
     }
 
     @Test
