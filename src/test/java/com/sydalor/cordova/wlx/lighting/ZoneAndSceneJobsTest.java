@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.norrovio.macaroon.SimulatedGateway;
 import com.norrovio.wlw.start.CordovaHost;
+import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Converters;
 import com.sydalor.cordova.wlx.lighting.database.devices.DevicesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceActionInfo;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
@@ -103,21 +104,32 @@ public class ZoneAndSceneJobsTest {
         assertNull(jobs.group("Loading dock"));
     }
 
-    /** The dimmer's move into the zone was left unfinished: completing the zone's warning finishes it. */
-    @Test
-    public void aZonesWarningIsCompletedByFinishingItsDevicesMovement() throws Exception {
-        String set = new JSONObject(jobs.last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups").getJSONObject(0).getString("id");
+    /** Records the dimmer's move from one zone into another, with each step done, as left unfinished. */
+    private String recordDimmerMovement(String from, String to, String toSet) {
         DevicesDBHelper devices = new DevicesDBHelper();
         DeviceDetailsDB dimmer = devices.getDevice(jobs.devices.get(DIMMER));
         DeviceActionInfo movement = dimmer.getDeviceActionInfo();
         movement.setAction("DEVICE_MOVEMENT");
         movement.setState("IN_PROGRESS");
-        movement.setNewZoneId(zone);
-        movement.setNewOccupancyId(set);
+        movement.setOldZoneId(from);
+        movement.setNewZoneId(to);
+        movement.setNewOccupancyId(toSet);
         movement.setUnBindFromZone(true);
         movement.setBindToZone(true);
+        movement.setUnBindFromOccupancy(true);
         movement.setBindToOccupancy(true);
         devices.updateDevice(dimmer.getId(), dimmer, Jobs.saved());
+        return dimmer.getId();
+    }
+
+    private JSONArray occupancySets() throws Exception {
+        return new JSONObject(jobs.last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups");
+    }
+
+    /** The dimmer's move into the zone was left unfinished: completing the zone's warning finishes it. */
+    @Test
+    public void aZonesWarningIsCompletedByFinishingItsDevicesMovement() throws Exception {
+        String dimmer = recordDimmerMovement(null, zone, occupancySets().getJSONObject(0).getString("id"));
         ZoneDBHelper zones = new ZoneDBHelper();
         ZoneDetailsDB pending = zones.getZone(zone);
         ZoneActionInfo warning = new ZoneActionInfo();
@@ -127,7 +139,53 @@ public class ZoneAndSceneJobsTest {
         zones.updateZone(zone, pending, Jobs.saved());
         JSONObject done = new JSONObject(jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").message);
         assertTrue(done.getBoolean("state"));
-        assertNull(devices.getDevice(dimmer.getId()).getDeviceActionInfo());
+        assertNull(new DevicesDBHelper().getDevice(dimmer).getDeviceActionInfo());
+    }
+
+    /** After its recorded move into a zone of another set, the dimmer is in that zone and that set only. */
+    @Test
+    public void aDeviceMovedBetweenZonesKeepsTheNewZonesSet() throws Exception {
+        String second = jobs.createZone("Bay 2");
+        jobs.last("wlx_createOccupancySet", "[{\"name\":\"Lobby\",\"areaId\":\"" + AREA
+                + "\",\"occupancySet\":{\"modeHoldTime\":{\"mode\":true,\"holdTime\":15,\"energyHoldTime\":5,\"isEsmEnabled\":true},\"isOccupancySetEnabled\":true}}]");
+        String lobby = occupancySets().getJSONObject(1).getString("id");
+        jobs.last("wlx_addZonesToOccupancySet", "[\"" + lobby + "\", \"" + second + "\", {}]");
+        String dimmer = recordDimmerMovement(zone, second, lobby);
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_updateZoneAfterDeviceMovement", "[\"" + dimmer + "\"]").message);
+        JSONObject details = new JSONObject(new JSONObject(jobs.last("wlx_getDeviceDetails", "[\"" + dimmer + "\"]").message).getString("device"));
+        assertEquals(second, details.getJSONArray("deviceLocationInGroup").getJSONObject(0).getString("groupId"));
+        JSONArray sets = details.getJSONArray("deviceOccupancySet");
+        assertEquals(1, sets.length());
+        assertEquals(lobby, sets.getJSONObject(0).getString("groupId"));
+    }
+
+    /** The dimmer moved into a second zone is listed there and joins its group; that zone is then force-removed. */
+    @Test
+    public void aDeviceMovedToAnotherZoneIsListedThereUntilThatZoneIsForceRemoved() throws Exception {
+        String second = jobs.createZone("Bay 2");
+        int address = jobs.group("Bay 2").getInt("address");
+        JSONObject move = new JSONObject().put("areaId", AREA).put("deviceId", jobs.devices.get(DIMMER)).put("oldZoneId", zone)
+                .put("newZoneId", second).put("deviceShortAddress", DIMMER).put("zoneGroupId", address).put("deviceType", "DTO");
+        assertEquals("Finished all requests.", new JSONObject(jobs.last("wlx_moveDeviceToZone", "[" + move + "]").message).getString("status"));
+        assertTrue(jobs.last("wlx_getZoneDeviceList", "[\"" + second + "\"]").message.contains(jobs.devices.get(DIMMER)));
+        assertEquals(1, new JSONObject(jobs.last("wlx_getGroupDetails", "[\"" + AREA + "\", \"" + zone + "\"]").message).getJSONArray("devices").length());
+        assertTrue(gatewayDevice(DIMMER).getGroups().contains(address));
+        assertEquals("\"Force removed zone successfully\"", jobs.last("wlx_forceRemoveZone", "[\"" + second + "\"]").message);
+        assertNull(jobs.group("Bay 2"));
+    }
+
+    /** A scene renamed and saved at a new level for the zone reads back so, and its recall brings the level. */
+    @Test
+    public void aSceneRenamedAndSavedAtANewLevelIsRecalledAtIt() throws Exception {
+        String scene = scene(70).getString("sceneId");
+        assertEquals("\"save\"", jobs.last("wlx_updateSelectedSceneName", "[\"" + AREA + "\", \"Evening\", \"" + scene + "\"]").message);
+        String group = new JSONObject().put("groupId", zone).put("groupSelected", true).put("groupLevel", 40).put("isZoneOnOff", true).toString();
+        assertEquals("OK", jobs.last("wlx_saveSceneConfigurationMulti", "[\"" + scene + "\", " + JSONObject.quote(group) + "]").status);
+        JSONObject saved = new JSONObject(new JSONObject(jobs.last("wlx_getSceneDetailsBySceneId", "[\"" + zone + "\", \"" + scene + "\"]").message).getString("scene"));
+        assertEquals("Evening", saved.getString("sceneName"));
+        assertEquals(40, saved.getJSONArray("groupList").getJSONObject(0).getInt("groupLevel"));
+        jobs.last("wlx_setSelectedSceneActive", "[\"" + AREA + "\", \"" + scene + "\", \"" + GATEWAY + "\"]");
+        assertEquals(Converters.convertLevel(40), gatewayDevice(DIMMER).getLevel(), 1);
     }
 
     @Test

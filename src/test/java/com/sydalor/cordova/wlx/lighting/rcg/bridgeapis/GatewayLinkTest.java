@@ -8,7 +8,9 @@ import android.os.Looper;
 
 import com.norrovio.macaroon.SimulatedGateway;
 import com.norrovio.wlw.start.CordovaHost;
+import com.sydalor.cordova.wlx.lighting.actions.silabs.InstanceSupplier;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
+import com.sydalor.cordova.wlx.lighting.rcg.bletunnel.bluej.CoconutWrapper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +85,28 @@ public class GatewayLinkTest {
                 SENSOR, 1, 0x0406, 2, capture);
         awaitAnswer();
         assertEquals("success", answer[0]);
+    }
+
+    /** A write's response answers its own reply only: the reply to a later write does not run it again. */
+    @Test
+    public void aResponseIsNotRunAgainByALaterReply() {
+        int[] runs = {0};
+        OnCallback<Object, Object> counting = new OnCallback<Object, Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                runs[0]++;
+            }
+
+            @Override
+            public void onError(Object error) {
+            }
+        };
+        WriteAttribute write = new WriteAttribute();
+        CoconutWrapper wrapper = InstanceSupplier.InstanceOfSupplier().getNetworkConnection().getCoconutWrapper();
+        write.updateAttribute(1, new int[]{0xD002}, new int[]{0x10}, new int[]{1}, SENSOR, 1, 0x0406, 2, wrapper, counting);
+        SimulatedGateway.get().settle();
+        write.updateAttribute(1, new int[]{0xD002}, new int[]{0x10}, new int[]{0}, SENSOR, 1, 0x0406, 2);
+        SimulatedGateway.get().settle();
+        assertEquals(1, runs[0]);
     }
 }
