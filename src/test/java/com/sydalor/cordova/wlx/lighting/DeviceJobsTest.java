@@ -6,6 +6,8 @@ import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
 import static com.sydalor.cordova.wlx.lighting.Jobs.SITE;
 import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.norrovio.macaroon.SimulatedGateway;
@@ -34,6 +36,26 @@ public class DeviceJobsTest {
     public void deviceListListsTheAreasDevices() throws Exception {
         JSONArray listed = new JSONArray(jobs.last("wlx_deviceList", "[\"" + SITE + "\", \"" + AREA + "\"]").message);
         assertEquals(5, listed.length());
+    }
+
+    @Test
+    public void aRenamedDeviceIsListedUnderItsNameUntilItIsDeleted() throws Exception {
+        String dimmer = jobs.devices.get(DIMMER);
+        assertEquals("OK", jobs.last("wlx_changeDeviceName", "[\"" + dimmer + "\", \" Dock light \"]").status);
+        assertTrue(jobs.last("wlx_getDeviceAndZoneDetails", "[\"" + AREA + "\"]").message.contains("Dock light"));
+        assertEquals("OK", jobs.last("wlx_deleteUnassignedDevices", "[\"" + AREA + "\", \"" + dimmer + "\"]").status);
+        assertFalse(jobs.last("wlx_getDeviceAndZoneDetails", "[\"" + AREA + "\"]").message.contains(dimmer));
+    }
+
+    @Test
+    public void identificationStartsAndStopsOnTheDeviceAndEmergencyModeReadsBack() throws Exception {
+        assertEquals("\"success\"", jobs.last("wlx_startIdentification", "[\"" + DIMMER + "\", \"Dim to Off Module C\"]").message);
+        assertTrue(gatewayDevice(DIMMER).getIdentifyTime() > 0);
+        assertEquals("\"success\"", jobs.last("wlx_stopIdentification", "[\"" + DIMMER + "\", \"Dim to Off Module C\"]").message);
+        assertEquals(0, gatewayDevice(DIMMER).getIdentifyTime());
+        String dimmer = jobs.devices.get(DIMMER);
+        assertEquals("OK", jobs.last("wlx_setDeviceAttribute", "[\"SetEmergencyMode\", \"" + dimmer + "\", 5, 0]").status);
+        assertTrue(new JSONObject(jobs.last("wlx_getEmergencyMode", "[\"GetEmergencyMode\", \"" + dimmer + "\"]").message).getBoolean("result"));
     }
 
     @Test

@@ -74,4 +74,24 @@ public class OpenLoopJobsTest {
         assertTrue(devices, !devices.contains(jobs.devices.get(RELAY)));
         assertTrue(sets.getString("zoneTypes"), sets.getString("zoneTypes").contains("dimmable"));
     }
+
+    @Test
+    public void theSensorAndTheOutputAreUnassignedAndTheSetRenamed() throws Exception {
+        assign("wlx_assignSensorToOutput", DIMMER);
+        assign("wlx_assignSensorToSensors", SENSOR);
+        assertEquals("\"Finished all requests.\"", assign("wlx_unassignSensorFromSensors", SENSOR));
+        assertEquals("\"Finished all requests.\"", assign("wlx_unassignSensorFromOutput", DIMMER));
+        String detail = jobs.call("wlx_getOpenLoopSetDetail", "[\"" + AREA + "\", \"" + set.getString("id") + "\"]").get(0).message;
+        assertTrue(detail, detail.contains("\\\"assignedOutputs\\\":[],\\\"assignedSensors\\\":[]"));
+        assertEquals("OK", jobs.last("wlx_updateOpenLoopSet", "[\"" + AREA + "\", \"" + set.getString("id") + "\", \"South windows\"]").status);
+        assertEquals("South windows", list().getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void aClosedLoopSetIsRenamedAndDetailedUnderItsNewName() throws Exception {
+        JSONObject closed = new JSONArray(new JSONObject(jobs.last("wlx_getDayLightSetList", "[\"" + AREA + "\"]").message).getString("devices")).getJSONObject(0);
+        assertEquals("OK", jobs.last("wlx_updateDayLightSetName", "[" + closed.put("cldlName", "Desk") + "]").status);
+        String details = jobs.last("wlx_getDayLightSetDetails", "[\"" + closed.getString("cldlId") + "\"]").message;
+        assertTrue(details, details.contains("Desk"));
+    }
 }
