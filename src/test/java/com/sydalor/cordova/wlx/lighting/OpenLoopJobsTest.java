@@ -6,6 +6,7 @@ import static com.sydalor.cordova.wlx.lighting.Jobs.RELAY;
 import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
 import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -76,7 +77,7 @@ public class OpenLoopJobsTest {
     }
 
     @Test
-    public void theSensorAndTheOutputAreUnassignedAndTheSetRenamed() throws Exception {
+    public void theSensorAndTheOutputAreUnassignedAndTheSetRenamedAndDisabled() throws Exception {
         assign("wlx_assignSensorToOutput", DIMMER);
         assign("wlx_assignSensorToSensors", SENSOR);
         assertEquals("\"Finished all requests.\"", assign("wlx_unassignSensorFromSensors", SENSOR));
@@ -84,7 +85,9 @@ public class OpenLoopJobsTest {
         String detail = jobs.call("wlx_getOpenLoopSetDetail", "[\"" + AREA + "\", \"" + set.getString("id") + "\"]").get(0).message;
         assertTrue(detail, detail.contains("\\\"assignedOutputs\\\":[],\\\"assignedSensors\\\":[]"));
         assertEquals("OK", jobs.last("wlx_updateOpenLoopSet", "[\"" + AREA + "\", \"" + set.getString("id") + "\", \"South windows\"]").status);
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_toggleOpenLoopSet", "[\"" + set.getString("id") + "\", false]").message);
         assertEquals("South windows", list().getJSONObject(0).getString("name"));
+        assertFalse(list().getJSONObject(0).getBoolean("enabled"));
     }
 
     @Test
