@@ -94,6 +94,17 @@ final class Jobs {
         return null;
     }
 
+    /** The area's occupancy sets as wlx_areaOccupancyList lists them, the default one first. */
+    JSONArray occupancySets() throws Exception {
+        return new JSONObject(last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups");
+    }
+
+    /** A new enabled occupancy set of the area (hold time 15, energy hold time 5); the job's answer. */
+    CordovaHost.Answer createOccupancySet(String name) {
+        return last("wlx_createOccupancySet", "[{\"name\":\"" + name + "\",\"areaId\":\"" + AREA
+                + "\",\"occupancySet\":{\"modeHoldTime\":{\"mode\":true,\"holdTime\":15,\"energyHoldTime\":5,\"isEsmEnabled\":true},\"isOccupancySetEnabled\":true}}]");
+    }
+
     /** Moves discovered devices into the area (the job's first argument is the area) and then into the zone. */
     void moveIntoZone(String zone, int... shortAddresses) {
         for (int device : shortAddresses) {

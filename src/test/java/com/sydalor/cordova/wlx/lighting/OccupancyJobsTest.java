@@ -14,7 +14,6 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Converters;
 import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneActionInfo;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class OccupancyJobsTest {
         jobs = new Jobs().discovered();
         zone = jobs.createZone("Bay 1");
         jobs.moveIntoZone(zone, DIMMER, RELAY);
-        set = new JSONObject(jobs.last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups").getJSONObject(0).getString("id");
+        set = jobs.occupancySets().getJSONObject(0).getString("id");
     }
 
     private void assertLightsHaveTheSetsSettings() {
@@ -56,11 +55,11 @@ public class OccupancyJobsTest {
         JSONObject added = new JSONObject(jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]").message);
         assertTrue(added.getBoolean("state"));
         assertLightsHaveTheSetsSettings();
-        JSONObject disabled = sets().getJSONObject(0);
+        JSONObject disabled = jobs.occupancySets().getJSONObject(0);
         disabled.getJSONObject("occupancySet").put("isOccupancySetEnabled", false);
         assertEquals("OK", jobs.last("wlx_enableDisableOccupancySet", "[" + disabled + "]").status);
         assertEquals(Long.valueOf(0), gatewayDevice(DIMMER).attribute(3, VENDOR_CLUSTER, 0xC001));
-        assertFalse(sets().getJSONObject(0).getJSONObject("occupancySet").getBoolean("isOccupancySetEnabled"));
+        assertFalse(jobs.occupancySets().getJSONObject(0).getJSONObject("occupancySet").getBoolean("isOccupancySetEnabled"));
     }
 
     @Test
@@ -81,7 +80,7 @@ public class OccupancyJobsTest {
     public void theOccupiedLevelOfASetReachesTheLightsOfItsZone() throws Exception {
         jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
         String state = "{\"zoneId\":\"" + zone + "\",\"state\":\"OccupiedState\",\"opcodeData\":{\"byte6\":50}}";
-        assertEquals("\"Finished all requests.\"", jobs.last("wlx_setCurrentOccupancyOccupiedState", "[" + sets().getJSONObject(0) + ", " + state + "]").message);
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_setCurrentOccupancyOccupiedState", "[" + jobs.occupancySets().getJSONObject(0) + ", " + state + "]").message);
         for (int light : new int[]{DIMMER, RELAY}) {
             assertEquals(Long.valueOf(Converters.convertLevel(50)), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, 0xC007));
         }
@@ -90,22 +89,21 @@ public class OccupancyJobsTest {
     @Test
     public void aNewHoldTimeReachesTheLightsOfTheSetAndIsKept() throws Exception {
         jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
-        JSONObject first = sets().getJSONObject(0);
+        JSONObject first = jobs.occupancySets().getJSONObject(0);
         first.getJSONObject("occupancySet").getJSONObject("modeHoldTime").put("holdTime", 30);
         assertEquals("\"Finished all requests.\"", jobs.last("wlx_setCurrentOccupancySetMessages", "[" + first + ", \"HoldTime\"]").message);
         SimulatedGateway.get().settle();
         for (int light : new int[]{DIMMER, RELAY}) {
             assertEquals(Long.valueOf(30), gatewayDevice(light).attribute(3, VENDOR_CLUSTER, HOLD_TIME));
         }
-        assertEquals(30, sets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("holdTime"));
+        assertEquals(30, jobs.occupancySets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("holdTime"));
     }
 
     /** The zone's assignment to a second set was left in progress: completing it puts the lights in that set. */
     @Test
     public void aZonesUnfinishedAssignmentToASetIsCompleted() throws Exception {
-        jobs.last("wlx_createOccupancySet", "[{\"name\":\"Lobby\",\"areaId\":\"" + AREA
-                + "\",\"occupancySet\":{\"modeHoldTime\":{\"mode\":true,\"holdTime\":15,\"energyHoldTime\":5,\"isEsmEnabled\":true},\"isOccupancySetEnabled\":true}}]");
-        JSONObject lobby = sets().getJSONObject(1);
+        jobs.createOccupancySet("Lobby");
+        JSONObject lobby = jobs.occupancySets().getJSONObject(1);
         ZoneDBHelper zones = new ZoneDBHelper();
         ZoneDetailsDB pending = zones.getZone(zone);
         ZoneActionInfo action = new ZoneActionInfo();
@@ -115,26 +113,21 @@ public class OccupancyJobsTest {
         pending.setZoneActionInfo(action);
         zones.updateZone(zone, pending, Jobs.saved());
         assertTrue(new JSONObject(jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").message).getBoolean("state"));
-        assertTrue(sets().getJSONObject(1).toString().contains(zone));
+        assertTrue(jobs.occupancySets().getJSONObject(1).toString().contains(zone));
         for (int light : new int[]{DIMMER, RELAY}) {
             assertTrue(gatewayDevice(light).getGroups().contains(lobby.getInt("address")));
         }
     }
 
-    private JSONArray sets() throws Exception {
-        return new JSONObject(jobs.last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups");
-    }
-
     @Test
     public void aSetIsCreatedRenamedDetailedAndRemoved() throws Exception {
-        assertEquals("\"Occupancy Created Successfully\"", jobs.last("wlx_createOccupancySet", "[{\"name\":\"Lobby\",\"areaId\":\"" + AREA
-                + "\",\"occupancySet\":{\"modeHoldTime\":{\"mode\":true,\"holdTime\":15,\"energyHoldTime\":5,\"isEsmEnabled\":true},\"isOccupancySetEnabled\":true}}]").message);
-        JSONObject created = sets().getJSONObject(1);
+        assertEquals("\"Occupancy Created Successfully\"", jobs.createOccupancySet("Lobby").message);
+        JSONObject created = jobs.occupancySets().getJSONObject(1);
         assertEquals("OK", jobs.last("wlx_updateOccupancyName", "[" + created.put("name", "Lobby") + "]").status);
         String details = jobs.last("wlx_getOccupancyDetails", "[\"" + AREA + "\", \"" + created.getString("id") + "\"]").message;
         assertTrue(details, details.contains("\"name\":\"Lobby\""));
         assertEquals("\"Occupancy Set Deleted\"", jobs.last("wlx_forceRemoveOccupancy", "[\"" + AREA + "\", \"" + created.getString("id") + "\"]").message);
-        assertEquals(1, sets().length());
+        assertEquals(1, jobs.occupancySets().length());
     }
 
     @Test
@@ -179,10 +172,10 @@ public class OccupancyJobsTest {
     @Test
     public void testModeIsReadFromTheZoneAndTheEnergyHoldTimeIsKept() throws Exception {
         jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
-        JSONObject first = sets().getJSONObject(0);
+        JSONObject first = jobs.occupancySets().getJSONObject(0);
         assertEquals("false", jobs.last("wlx_getOccupancySetTestMode", "[" + first + "]").message);
         first.getJSONObject("occupancySet").getJSONObject("modeHoldTime").put("energyHoldTime", 7);
         assertEquals("\"Finished all requests.\"", jobs.last("wlx_setOccupancySensorEnergyHoldTime", "[" + first + ", {}]").message);
-        assertEquals(7, sets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("energyHoldTime"));
+        assertEquals(7, jobs.occupancySets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("energyHoldTime"));
     }
 }

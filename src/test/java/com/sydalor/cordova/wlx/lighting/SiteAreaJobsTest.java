@@ -4,7 +4,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
 import com.sydalor.cordova.wlx.lighting.database.templates.TemplatesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.templates.models.NetworkTemplateDB;
@@ -90,16 +89,7 @@ public class SiteAreaJobsTest {
         template.setZone(new ArrayList<>());
         template.setOccupancy(new ArrayList<>());
         template.setScene(new ArrayList<>());
-        TemplatesDBHelper.getInstance().createNetworkTemplate(template, new OnCallback() {
-            @Override
-            public void onSuccess(Object id) {
-            }
-
-            @Override
-            public void onError(Object error) {
-                throw new AssertionError(error);
-            }
-        });
+        TemplatesDBHelper.getInstance().createNetworkTemplate(template, Jobs.saved());
         String data = jobs.text("wlx_getSiteData", "[\"" + Jobs.SITE + "\"]");
         assertEquals("OK", jobs.last("wlx_removeSite", "[\"" + Jobs.SITE + "\"]").status);
         String normal = data.replace("\"name\":\"Warehouse\",\"type\":\"\"", "\"name\":\"Warehouse\",\"type\":\"NORMAL\"");

@@ -122,14 +122,10 @@ public class ZoneAndSceneJobsTest {
         return dimmer.getId();
     }
 
-    private JSONArray occupancySets() throws Exception {
-        return new JSONObject(jobs.last("wlx_areaOccupancyList", "[\"" + AREA + "\"]").message).getJSONArray("groups");
-    }
-
     /** The dimmer's move into the zone was left unfinished: completing the zone's warning finishes it. */
     @Test
     public void aZonesWarningIsCompletedByFinishingItsDevicesMovement() throws Exception {
-        String dimmer = recordDimmerMovement(null, zone, occupancySets().getJSONObject(0).getString("id"));
+        String dimmer = recordDimmerMovement(null, zone, jobs.occupancySets().getJSONObject(0).getString("id"));
         ZoneDBHelper zones = new ZoneDBHelper();
         ZoneDetailsDB pending = zones.getZone(zone);
         ZoneActionInfo warning = new ZoneActionInfo();
@@ -146,9 +142,8 @@ public class ZoneAndSceneJobsTest {
     @Test
     public void aDeviceMovedBetweenZonesKeepsTheNewZonesSet() throws Exception {
         String second = jobs.createZone("Bay 2");
-        jobs.last("wlx_createOccupancySet", "[{\"name\":\"Lobby\",\"areaId\":\"" + AREA
-                + "\",\"occupancySet\":{\"modeHoldTime\":{\"mode\":true,\"holdTime\":15,\"energyHoldTime\":5,\"isEsmEnabled\":true},\"isOccupancySetEnabled\":true}}]");
-        String lobby = occupancySets().getJSONObject(1).getString("id");
+        jobs.createOccupancySet("Lobby");
+        String lobby = jobs.occupancySets().getJSONObject(1).getString("id");
         jobs.last("wlx_addZonesToOccupancySet", "[\"" + lobby + "\", \"" + second + "\", {}]");
         String dimmer = recordDimmerMovement(zone, second, lobby);
         assertEquals("\"Finished all requests.\"", jobs.last("wlx_updateZoneAfterDeviceMovement", "[\"" + dimmer + "\"]").message);
