@@ -37,9 +37,11 @@ import java.util.Date;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -108,6 +110,12 @@ public final class CloudBackend {
         return blobs.size();
     }
 
+    /** Where in Azurite each generic upload is kept. */
+    public synchronized List<String> uploadedBlobNames() {
+        return blobs.values().stream().filter(blob -> blob.has("blobName"))
+                .map(blob -> blob.get("blobName").getAsString()).collect(Collectors.toList());
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
@@ -154,7 +162,7 @@ public final class CloudBackend {
                     JsonObject blob = newBlob(null, query);
                     byte[] file = uploadedFile(exchange.getRequestHeaders().getFirst("Content-Type"), body);
                     blob.addProperty("contentLength", file.length);
-                    String name = query.getOrDefault("storageFolder", "") + "/" + query.getOrDefault("imageName", blob.get("id").getAsString());
+                    String name = query.getOrDefault("storageFolder", "") + "/" + blob.get("id").getAsString() + "/" + query.getOrDefault("imageName", "image");
                     try {
                         container().getBlockBlobReference(name).uploadFromByteArray(file, 0, file.length);
                         blob.addProperty("blobName", name);

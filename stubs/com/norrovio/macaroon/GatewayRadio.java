@@ -3,7 +3,8 @@
  * that cannot be had here). It feeds Robolectric's Bluetooth shadows: the gateway's advertisement
  * is offered to each scan, a connection to its address is accepted with the tunnel's GATT service,
  * bytes written to its characteristics reach SimulatedGateway, and the gateway's answers come back
- * as notifications on the tunnel's and the OTA server's notify characteristics.
+ * as notifications on the tunnel's and the OTA server's notify characteristics; a read of the
+ * Battery service's Battery Level is answered with the scenario's battery code.
  */
 package com.norrovio.macaroon;
 

@@ -1,6 +1,7 @@
 /*
  * Part of the gateway stand-in's Bluetooth radio (GatewayRadio): Robolectric's BluetoothGatt
- * shadow, which also hands what the phone writes to the gateway and tells it when the link closes.
+ * shadow, which also hands what the phone writes to the gateway, answers what it reads (the
+ * Battery service's level) and tells it when the link closes.
  * robolectric.properties names it in shadows=.
  */
 package com.norrovio.macaroon;

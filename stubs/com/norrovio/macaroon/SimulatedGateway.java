@@ -148,10 +148,6 @@ public final class SimulatedGateway {
             return modelId;
         }
 
-        public String getSwBuildId() {
-            return swBuildId;
-        }
-
         public Set<Integer> getGroups() {
             return groups;
         }
@@ -567,10 +563,6 @@ public final class SimulatedGateway {
         RemoveSceneRequest message = parse(() -> RemoveSceneRequest.parseFrom(request));
         scenes.remove(message.getGroupId() + "/" + message.getSceneId());
         toInstance(id, "removeSceneResponse", request);
-    }
-
-    public synchronized boolean hasScene(int groupId, int sceneId) {
-        return scenes.containsKey(groupId + "/" + sceneId);
     }
 
     private void loadControlEvent(byte[] request, int id) {

@@ -79,8 +79,10 @@ import com.sydalor.cordova.wlx.lighting.backgroundSync.BackgroundSync;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.firmware.FirmwareImage;
 import com.sydalor.cordova.wlx.lighting.backgroundSync.models.restore.SiteInfoWithBlob;
 import com.sydalor.cordova.wlx.lighting.database.DBConstant;
+import com.sydalor.cordova.wlx.lighting.database.areas.models.AreaDetailsDB;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceInfo;
+import com.sydalor.cordova.wlx.lighting.database.occupancy.OccupancySetDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBHelper;
 import com.sydalor.cordova.wlx.lighting.factory.FactoryVendor;
 import com.sydalor.cordova.wlx.lighting.rcg.bridgeapis.DeviceDiscovery;
@@ -224,11 +226,11 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
     @Inject
     IDayLightSet iDayLightSet;
     @Inject
-    IOccupancySet iOccupancySet;
+    public IOccupancySet iOccupancySet;
     @Inject
     IOpenLoopSet iOpenLoopSet;
     @Inject
-    IDevice iDevice;
+    public IDevice iDevice;
     @Inject
     RestoreSite restoreSite;
 
@@ -522,12 +524,13 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 });
                 break;
             case "wlx_connect":
-                connectAreaArgs = args;
-                // This runs on the bridge thread and only logs the outcome. Nothing is sent to the
-                // context and its entry is never removed. Both payloads are cast to String.
+                // This runs on the bridge thread; the outcome is logged and answered, and the context's
+                // entry is never removed. Both payloads are cast to String. The gateway of the last
+                // connect that succeeded is the one wlx_connectArea connects to again.
                 factoryActionCreatorImpl.getDeviceConnectInstance().connectToDevice(action, args.getString(0), new OnCallback() {
                     @Override
                     public void onSuccess(Object result) {
+                        connectAreaArgs = args;
                         CooperLog.e(TAG, (String) result);
                         PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_connect"), (String) result);
                     }
@@ -886,7 +889,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                                 public void onSuccess(JSONObject data) {
                                     CooperLog.e("OTA_UPDATE_FIRMWARE ===> ", "data ==> " + data);
                                     // Unlike the session calls, a firmware update ends the
-                                    // exchange on its first success.
+                                    // exchange with its one answer, after the last entry.
                                     PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_updateFirmware"), data);
                                     removePluginCallback("wlx_updateFirmware");
                                 }
@@ -1353,18 +1356,19 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 });
                 break;
             case "wlx_toggleProvisionSensorDevice":
-                // The sensor mode is written first, with the occupancy set the sensor belongs to. The
-                // device configuration status is updated only after that write succeeds.
-                List<DeviceInfo> sensorSets = iDevicesDBHelper.getDevice(args.getString(0)).getOccupancySet();
+                // The sensor mode is written first, with the occupancy set the sensor belongs to (the
+                // area's first set when it holds none). The device configuration status is updated
+                // with that set only after that write succeeds.
+                DeviceDetailsDB sensorDevice = iDevicesDBHelper.getDevice(args.getString(0));
+                List<DeviceInfo> sensorSets = sensorDevice.getOccupancySet();
+                final String sensorSetId = sensorSets != null && !sensorSets.isEmpty() ? sensorSets.get(0).getId()
+                        : new OccupancySetDBHelper().getOccupancySets(sensorDevice.getAreas().get(0).getId()).get(0).getId();
                 factoryActionCreatorImpl.getOccupancySetServiceInstance().setOccupancySensorModeToCoconut(args.getString(0),
-                        sensorSets != null && !sensorSets.isEmpty() ? sensorSets.get(0).getId() : "", args.getBoolean(1), new OnCallback() {
+                        sensorSetId, args.getBoolean(1), new OnCallback() {
                     @Override
                     public void onSuccess(Object result) {
                         try {
-                            // args[1] is read twice. getBoolean gives the mode, and getString
-                            // gives its text form, "true" or "false", which is passed as the
-                            // second argument.
-                            iDevice.updateDeviceConfigurationStatus(args.getString(0), args.getString(1), args.getBoolean(1), new OnCallback<String, String>() {
+                            iDevice.updateDeviceConfigurationStatus(args.getString(0), sensorSetId, args.getBoolean(1), new OnCallback<String, String>() {
                                 @Override
                                 public void onSuccess(String result) {
                                     PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_toggleProvisionSensorDevice"), result);
@@ -1904,8 +1908,8 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                             // "-5" gives -5. Malformed or out-of-range text throws
                             // NumberFormatException, which is only logged below.
                             int levelValue = Integer.decode(deltaValue);
-                            // Both callbacks are empty and the mapping is never removed, so this
-                            // action sends no result to JavaScript on success or on failure.
+                            // Both callbacks are empty and the mapping is never removed: the
+                            // gateway's reply to the command answers "SUCCESS" (CoconutWrapper).
                             factoryActionCreatorImpl.getAreaServiceInstance().areaLevelControl(buttonValueInt, stepValue, levelValue, areaId, new OnCallback() {
                                 @Override
                                 public void onSuccess(Object result) {
@@ -2500,8 +2504,14 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 break;
             case "wlx_exportMeshDatabase": {
                 // The areas of the site connected are written as mesh networks; the answer is the
-                // file's path.
-                String meshDatabase = exportADKDB.exportMeshNetworks(areaDBHelper.getAreas(getNetworkConnection().getSiteId()));
+                // file's path. With no area there is nothing to export, as in wlx_exportLocalDB.
+                List<AreaDetailsDB> meshAreas = areaDBHelper.getAreas(getNetworkConnection().getSiteId());
+                if (meshAreas == null || meshAreas.isEmpty()) {
+                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_exportMeshDatabase"), "No data to export");
+                    removePluginCallback("wlx_exportMeshDatabase");
+                    break;
+                }
+                String meshDatabase = exportADKDB.exportMeshNetworks(meshAreas);
                 File meshFile = exportLocalDB.writeExportFile(this, meshDatabase, Constants.MESH_DB_FILE_NAME);
                 if (meshFile != null) {
                     PluginCallback.getInstance().setSuccessResponse(callBackContextMapping.get("wlx_exportMeshDatabase"), meshFile.getPath());

@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
 
+    /** The light's level timer, in the vendor cluster. */
+    private static final int TIMER = 0xE003;
+
     private Jobs jobs;
 
     @Before
@@ -64,8 +67,10 @@ public class DeviceJobsTest {
         assertEquals("OK", jobs.last("wlx_setDeviceAttribute", "[\"SetDimmableLevel\", \"" + dimmer + "\", 40, 30]").status);
         assertEquals(40, new JSONObject(jobs.last("wlx_getDeviceAttribute", "[\"GetDimmableLevel\", \"" + dimmer + "\"]").message).getInt("result"));
         assertEquals(102, gatewayDevice(DIMMER).getLevel());
+        assertEquals(Long.valueOf(30), gatewayDevice(DIMMER).attribute(3, 0xFD80, TIMER));
         JSONObject cleared = new JSONObject(jobs.last("wlx_clearDeviceDetailsHPOTimerOnExit", "[\"" + dimmer + "\", \"\", {}]").message);
         assertEquals("Finished all requests.", cleared.getString("result"));
+        assertEquals(Long.valueOf(0), gatewayDevice(DIMMER).attribute(3, 0xFD80, TIMER));
     }
 
     @Test

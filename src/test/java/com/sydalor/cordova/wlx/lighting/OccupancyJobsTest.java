@@ -7,6 +7,7 @@ import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
 import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norrovio.macaroon.SimulatedGateway;
@@ -99,7 +100,7 @@ public class OccupancyJobsTest {
         assertEquals(30, jobs.occupancySets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("holdTime"));
     }
 
-    /** The zone's assignment to a second set was left in progress: completing it puts the lights in that set. */
+    /** The zone's assignment to a second set was left just started: completing it puts the lights in that set. */
     @Test
     public void aZonesUnfinishedAssignmentToASetIsCompleted() throws Exception {
         jobs.createOccupancySet("Lobby");
@@ -108,7 +109,7 @@ public class OccupancyJobsTest {
         ZoneDetailsDB pending = zones.getZone(zone);
         ZoneActionInfo action = new ZoneActionInfo();
         action.setAction("ASSIGN_TO_OCCUPANCY");
-        action.setState("IN_PROGRESS");
+        action.setState("STARTED");
         action.setNewOccupancyId(lobby.getString("id"));
         pending.setZoneActionInfo(action);
         zones.updateZone(zone, pending, Jobs.saved());
@@ -116,7 +117,10 @@ public class OccupancyJobsTest {
         assertTrue(jobs.occupancySets().getJSONObject(1).toString().contains(zone));
         for (int light : new int[]{DIMMER, RELAY}) {
             assertTrue(gatewayDevice(light).getGroups().contains(lobby.getInt("address")));
+            assertTrue(jobs.last("wlx_getDeviceDetails", "[\"" + jobs.devices.get(light) + "\"]").message.contains(lobby.getString("id")));
         }
+        assertNull(zones.getZone(zone).getZoneActionInfo());
+        assertEquals("ERROR", jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").status);
     }
 
     @Test
@@ -149,6 +153,10 @@ public class OccupancyJobsTest {
     public void aZoneRemovedFromItsSetIsAnsweredOnceAndSettingsOnAssignAreApplied() throws Exception {
         jobs.last("wlx_addZonesToOccupancySet", "[\"" + set + "\", \"" + zone + "\", {}]");
         assertEquals(1, jobs.call("wlx_removeZonesFromOccupancySet", "[\"" + set + "\", \"" + zone + "\"]").size());
+        SimulatedGateway.get().settle();
+        for (int light : new int[]{DIMMER, RELAY}) {
+            assertFalse(gatewayDevice(light).getGroups().contains(FIRST_SET_GROUP));
+        }
         SimulatedGateway.reset();
         JSONObject applied = new JSONObject(jobs.last("wlx_applyOccupancySettingsOnZoneAssign", "[\"" + set + "\", \"" + zone + "\"]").message);
         assertTrue(applied.getBoolean("state"));

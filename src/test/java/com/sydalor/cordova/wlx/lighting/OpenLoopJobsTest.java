@@ -7,8 +7,9 @@ import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
 import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,17 +43,37 @@ public class OpenLoopJobsTest {
     }
 
     private String assign(String action, int device) throws Exception {
-        return jobs.last(action, "[\"" + set.getString("id") + "\", \"" + jobs.devices.get(device) + "\"]").message;
+        return assign(set, action, device);
     }
 
+    private String assign(JSONObject target, String action, int device) throws Exception {
+        return jobs.last(action, "[\"" + target.getString("id") + "\", \"" + jobs.devices.get(device) + "\"]").message;
+    }
+
+    private String detail(JSONObject target) throws Exception {
+        return jobs.call("wlx_getOpenLoopSetDetail", "[\"" + AREA + "\", \"" + target.getString("id") + "\"]").get(0).message;
+    }
+
+    /**
+     * Beside the zone's closed-loop sets, a second open-loop set takes the next open-loop address;
+     * with the sensor feeding both, test mode on one is kept on both.
+     */
     @Test
-    public void testModeAndGainReachTheOutputAndReadBack() throws Exception {
-        assertNotEquals(0, set.getInt("oldlAddress"));
+    public void openLoopSetsTakeTheirAddressesAndEachKeepsTheTestModeOfTheirSensor() throws Exception {
+        assertEquals("\"Created\"", jobs.last("wlx_createOpenLoopSet", "[\"" + AREA + "\", \"{\\\"name\\\":\\\"Skylights\\\"}\"]").message);
+        JSONObject second = list().getJSONObject(0).getString("id").equals(set.getString("id")) ? list().getJSONObject(1) : list().getJSONObject(0);
+        assertEquals(Constants.OLDL_ADDRESS, set.getInt("oldlAddress"));
+        assertEquals(Constants.OLDL_ADDRESS + 1, second.getInt("oldlAddress"));
         assertEquals("\"Finished all requests.\"", assign("wlx_assignSensorToOutput", DIMMER));
         assertEquals("\"Finished all requests.\"", assign("wlx_assignSensorToSensors", SENSOR));
+        assign(second, "wlx_assignSensorToOutput", RELAY);
+        assign(second, "wlx_assignSensorToSensors", SENSOR);
+        assertTrue(gatewayDevice(DIMMER).getGroups().contains(Constants.OLDL_ADDRESS));
+        assertTrue(gatewayDevice(RELAY).getGroups().contains(Constants.OLDL_ADDRESS + 1));
         assertEquals("true", jobs.last("wlx_toggleOpenLoopCalibrateTestMode", "[\"" + set.getString("id") + "\", 1]").message);
-        String detail = jobs.call("wlx_getOpenLoopSetDetail", "[\"" + AREA + "\", \"" + set.getString("id") + "\"]").get(0).message;
-        assertTrue(detail, detail.contains("\\\"isTestMode\\\":true"));
+        for (JSONObject each : new JSONObject[]{set, second}) {
+            assertTrue(detail(each), detail(each).contains("\\\"isTestMode\\\":true"));
+        }
         assertEquals("true", jobs.last("wlx_setOpenLoopCalibrateGainLevel", "[\"" + set.getString("id") + "\", 40]").message);
         assertEquals(Long.valueOf(40), gatewayDevice(DIMMER).attribute(3, 0xFD80, GAIN));
     }
@@ -82,7 +103,7 @@ public class OpenLoopJobsTest {
         assign("wlx_assignSensorToSensors", SENSOR);
         assertEquals("\"Finished all requests.\"", assign("wlx_unassignSensorFromSensors", SENSOR));
         assertEquals("\"Finished all requests.\"", assign("wlx_unassignSensorFromOutput", DIMMER));
-        String detail = jobs.call("wlx_getOpenLoopSetDetail", "[\"" + AREA + "\", \"" + set.getString("id") + "\"]").get(0).message;
+        String detail = detail(set);
         assertTrue(detail, detail.contains("\\\"assignedOutputs\\\":[],\\\"assignedSensors\\\":[]"));
         assertEquals("OK", jobs.last("wlx_updateOpenLoopSet", "[\"" + AREA + "\", \"" + set.getString("id") + "\", \"South windows\"]").status);
         assertEquals("\"Finished all requests.\"", jobs.last("wlx_toggleOpenLoopSet", "[\"" + set.getString("id") + "\", false]").message);

@@ -7,6 +7,8 @@ import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.norrovio.wlw.start.CordovaHost;
+
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cloud.CloudBackend;
+
+import java.util.List;
 
 /** Firmware and OTA jobs: a served image written to a gateway slot and sent to a device. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +56,15 @@ public class OtaJobsTest {
         String images = jobs.last("wlx_loadFirmwareImages", "[]").message;
         assertTrue(images, images.contains("ocs_app_2.1.3.gbl"));
         assertEquals("false", compatible());
-        String written = jobs.last("wlx_updateFirmware", "[[{\"filePath\":\"" + sensorImage + "\",\"slot\":1}]]").message;
-        assertTrue(written, written.contains("\"isImageTransferSuccess\":true"));
-        assertTrue(jobs.last("wlx_getOTAStatus", "[]").message.contains("{\"typeid\":2,\"fwVersion\":33619971,\"slot\":1,\"validOTA\":true}"));
+        // Both slots are written by one update, which answers once, after the last.
+        List<CordovaHost.Answer> written = jobs.call("wlx_updateFirmware", "[[{\"filePath\":\"" + sensorImage + "\",\"slot\":0},"
+                + "{\"filePath\":\"" + sensorImage + "\",\"slot\":1}]]");
+        assertEquals(1, written.size());
+        assertTrue(written.get(0).message, written.get(0).message.contains("\"isImageTransferSuccess\":true"));
+        String status = jobs.last("wlx_getOTAStatus", "[]").message;
+        for (int slot = 0; slot <= 1; slot++) {
+            assertTrue(status, status.contains("{\"typeid\":2,\"fwVersion\":33619971,\"slot\":" + slot + ",\"validOTA\":true}"));
+        }
         String started = jobs.last("wlx_startOTASession", "[[{\"shortAddress\":" + SENSOR + ",\"deviceType\":\"OCS\",\"slot\":1}]]").message;
         assertTrue(started, started.contains("\"status\":\"IN_PROGRESS\""));
         assertTrue(jobs.last("wlx_queryOTASession", "[]").message.contains("\"status\":\"SUCCESS\""));

@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.norrovio.wlw.start.CordovaHost;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
 import com.sydalor.cordova.wlx.lighting.database.templates.TemplatesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.templates.models.NetworkTemplateDB;
@@ -51,6 +52,14 @@ public class SiteAreaJobsTest {
         assertEquals("false", jobs.last("wlx_checkIfAnyOlderVersionSitesExist", "[]").message);
     }
 
+    @Test
+    public void upgradeDbMigratesTheOlderSites() throws Exception {
+        site("site-old", "1.1.0");
+        assertEquals(Constants.DB_UPGRADED_SUCCESSFULLY, jobs.text("wlx_upgradeDB", "[]"));
+        assertEquals("1.2.0", versionOf("site-old"));
+        assertEquals("false", jobs.last("wlx_checkIfAnyOlderVersionSitesExist", "[]").message);
+    }
+
     /** The client's sites exported to Downloads, the database cleared, and the export imported again. */
     @Test
     public void theExportedLocalDatabaseIsImportedAgain() throws Exception {
@@ -63,6 +72,8 @@ public class SiteAreaJobsTest {
 
     @Test
     public void theMeshDatabaseFileHoldsTheAreasDevicesWithTheirZones() throws Exception {
+        CordovaHost.Answer nothing = jobs.last("wlx_exportMeshDatabase", "[]");
+        assertEquals("ERROR \"No data to export\"", nothing.status + " " + nothing.message);
         jobs.discovered();
         jobs.moveIntoZone(jobs.createZone("Bay 1"), Jobs.DIMMER);
         String path = jobs.text("wlx_exportMeshDatabase", "[]");
@@ -107,6 +118,9 @@ public class SiteAreaJobsTest {
         assertEquals("OK", jobs.last("wlx_updateAreaName", "[\"Hall\", \"" + Jobs.AREA + "\"]").status);
         assertTrue(jobs.last("wlx_getAreaList", "[\"" + Jobs.SITE + "\"]").message.contains("\\\"name\\\":\\\"Hall\\\""));
         assertEquals(Jobs.AREA, new JSONObject(jobs.last("wlx_getAreas", "[\"" + Jobs.SITE + "\"]").message).getString("area"));
+        // A failed connect to another gateway leaves the area's gateway the one to reconnect to.
+        jobs.call("wlx_connect", "[\"00:0B:57:00:00:01\"]");
+        jobs.last("wlx_disconnectNetwork", "[]");
         assertTrue(jobs.last("wlx_connectArea", "[]").message.contains("Area Connected."));
     }
 }

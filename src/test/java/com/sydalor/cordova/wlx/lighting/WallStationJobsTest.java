@@ -3,7 +3,6 @@ package com.sydalor.cordova.wlx.lighting;
 import static com.sydalor.cordova.wlx.lighting.Jobs.AREA;
 import static com.sydalor.cordova.wlx.lighting.Jobs.WALLSTATION;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,8 +30,12 @@ public class WallStationJobsTest {
                 + zone + "\"}, \"" + AREA + "\", 4100]").status);
         assertEquals("OK", jobs.last("wlx_noActionSelectionWallStationCustomConfiguration", "[\"" + station + "\", 3, \"" + AREA + "\"]").status);
 
-        String listed = jobs.last("wlx_getWallStationList", "[\"" + AREA + "\"]").message;
-        assertTrue(listed, listed.contains(scene.getString("sceneId")));
-        assertTrue(listed, listed.contains(zone));
+        String listed = jobs.text("wlx_getWallStationList", "[\"" + AREA + "\"]");
+        JSONArray buttons = new JSONArray(listed).getJSONObject(0).getJSONArray("wallStation");
+        assertEquals(scene.getString("sceneId"), buttons.getJSONObject(0).getJSONObject("wsSceneInfo").getString("sceneId"));
+        assertEquals(zone, buttons.getJSONObject(1).getJSONObject("wsZoneInfo").getString("zoneId"));
+        assertEquals("No Action", buttons.getJSONObject(2).getString("buttonAction"));
+        assertEquals("Raise Level", buttons.getJSONObject(3).getString("buttonAction"));
+        assertEquals(zone, buttons.getJSONObject(3).getJSONObject("wsZoneInfo").getString("zoneId"));
     }
 }

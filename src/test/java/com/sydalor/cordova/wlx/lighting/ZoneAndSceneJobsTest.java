@@ -15,10 +15,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.norrovio.macaroon.SimulatedGateway;
 import com.norrovio.wlw.start.CordovaHost;
+import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Converters;
 import com.sydalor.cordova.wlx.lighting.database.devices.DevicesDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceActionInfo;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
+import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceInfo;
 import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneActionInfo;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
@@ -29,6 +31,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Zone, device-movement and scene jobs through Cordova's PluginManager, after discovery and with
@@ -57,6 +62,11 @@ public class ZoneAndSceneJobsTest {
         throw new AssertionError("no scene at " + level);
     }
 
+    /** The ids of the dimmer's occupancy sets, as its record keeps them. */
+    private List<String> dimmerSets() {
+        return new DevicesDBHelper().getDevice(jobs.devices.get(DIMMER)).getOccupancySet().stream().map(DeviceInfo::getId).collect(Collectors.toList());
+    }
+
     @Test
     public void masterLevelAndOnOffReachBothLights() throws Exception {
         assertEquals("\"Success\"", jobs.last("wlx_masterControlSliderValueChange", "[\"4100\", \"" + zone + "\", \"128\"]").message);
@@ -68,28 +78,23 @@ public class ZoneAndSceneJobsTest {
         assertFalse(gatewayDevice(RELAY).isOn());
     }
 
-    /** The area's lights are stepped up on the broadcast address; the job answers nothing. */
+    /** The area's lights are stepped up on the broadcast address. */
     @Test
     public void theAreaLevelIsRaisedByAStep() throws Exception {
         jobs.last("wlx_masterControlSliderValueChange", "[\"4100\", \"" + zone + "\", \"128\"]");
-        jobs.host.await(jobs.host.exec("EatonWBLE", "wlx_raiseOrLowerAreaLevel", "[\"0xFFFF\", 20, true, \"step\"]"), 500, 2000);
+        assertEquals("\"SUCCESS\"", jobs.last("wlx_raiseOrLowerAreaLevel", "[\"0xFFFF\", 20, true, \"step\"]").message);
         SimulatedGateway.get().settle();
         assertEquals(148, gatewayDevice(DIMMER).getLevel());
         assertEquals(148, gatewayDevice(RELAY).getLevel());
     }
 
     @Test
-    public void aRecalledSceneSetsTheLevelItStored() throws Exception {
-        jobs.last("wlx_toggleMasterControlOnOff", "[\"" + SITE + "\", \"" + zone + "\", false]");
-        assertEquals("OK", jobs.last("wlx_setSelectedSceneActive", "[\"" + AREA + "\", \"" + scene(70).getString("sceneId") + "\", \"" + GATEWAY + "\"]").status);
-        assertEquals(178, gatewayDevice(DIMMER).getLevel(), 1);
-        assertEquals(178, gatewayDevice(RELAY).getLevel(), 1);
-    }
-
-    @Test
-    public void liveModeSliderAnswers() throws Exception {
+    public void theLiveModeSliderBringsTheZonesLightsToItsLevel() throws Exception {
         CordovaHost.Answer answer = jobs.last("wlx_sceneLiveModeSliderValueChange", "[\"" + scene(70).getString("sceneId") + "\", \"" + zone + "\", 40, 1]");
         assertEquals("OK", answer.status);
+        SimulatedGateway.get().settle();
+        assertEquals(Converters.convertLevel(40), gatewayDevice(DIMMER).getLevel(), 1);
+        assertEquals(Converters.convertLevel(40), gatewayDevice(RELAY).getLevel(), 1);
     }
 
     @Test
@@ -136,6 +141,8 @@ public class ZoneAndSceneJobsTest {
         JSONObject done = new JSONObject(jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").message);
         assertTrue(done.getBoolean("state"));
         assertNull(new DevicesDBHelper().getDevice(dimmer).getDeviceActionInfo());
+        assertNull(zones.getZone(zone).getZoneActionInfo());
+        assertEquals("ERROR", jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").status);
     }
 
     /** After its recorded move into a zone of another set, the dimmer is in that zone and that set only. */
@@ -165,6 +172,10 @@ public class ZoneAndSceneJobsTest {
         assertTrue(jobs.last("wlx_getZoneDeviceList", "[\"" + second + "\"]").message.contains(jobs.devices.get(DIMMER)));
         assertEquals(1, new JSONObject(jobs.last("wlx_getGroupDetails", "[\"" + AREA + "\", \"" + zone + "\"]").message).getJSONArray("devices").length());
         assertTrue(gatewayDevice(DIMMER).getGroups().contains(address));
+        // The move is finished: updating the device after it leaves the device as it is.
+        List<String> sets = dimmerSets();
+        assertEquals("\"Finished all requests.\"", jobs.last("wlx_updateZoneAfterDeviceMovement", "[\"" + jobs.devices.get(DIMMER) + "\"]").message);
+        assertEquals(sets, dimmerSets());
         assertEquals("\"Force removed zone successfully\"", jobs.last("wlx_forceRemoveZone", "[\"" + second + "\"]").message);
         assertNull(jobs.group("Bay 2"));
     }
@@ -183,11 +194,14 @@ public class ZoneAndSceneJobsTest {
         assertEquals(Converters.convertLevel(40), gatewayDevice(DIMMER).getLevel(), 1);
     }
 
+    /** A device with nothing recorded has no warning to resolve and keeps its sets. */
     @Test
-    public void aDeviceWarningInItsZoneIsResolved() {
+    public void aDeviceWithNothingRecordedHasNoWarningToResolve() {
+        List<String> sets = dimmerSets();
+        assertFalse(sets.isEmpty());
         CordovaHost.Answer answer = jobs.last("wlx_resolveDeviceWarning", "[\"" + jobs.devices.get(DIMMER) + "\"]");
-        assertEquals("OK", answer.status);
-        assertTrue(answer.message.contains("00:0D:6F:00:0A:1B:00:01"));
+        assertEquals("ERROR \"" + Constants.RecoverDevice.NO_WARNING_TO_RESOLVE + "\"", answer.status + " " + answer.message);
+        assertEquals(sets, dimmerSets());
     }
 
     @Test

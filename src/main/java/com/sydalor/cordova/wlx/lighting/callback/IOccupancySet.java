@@ -1,6 +1,5 @@
 package com.sydalor.cordova.wlx.lighting.callback;
 
-import com.sydalor.cordova.wlx.lighting.database.occupancy.models.AssignedGroup;
 import android.content.Context;
 
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
@@ -8,6 +7,7 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.models.DeviceMovementRequ
 import com.sydalor.cordova.wlx.lighting.actions.silabs.pojos.GroupSet;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.pojos.OpcodeData;
 import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
+import com.sydalor.cordova.wlx.lighting.database.occupancy.models.AssignedGroup;
 
 import java.util.List;
 

@@ -459,8 +459,8 @@ public class AreaDBHelper implements IAreaDBHelper {
      * Fills a document from an area and returns that same document. On create (isEdit false) it
      * stamps the creator and creation time and sets the update fields to empty strings. On edit it
      * writes only the update fields, so creation fields already on the document stay as they were.
-     * The area template and net key are never written here, so an update keeps whatever values the
-     * document already holds for them.
+     * The area's template is written with the rest (null when the area has none); the net key is
+     * never written here, so an update keeps whatever value the document already holds for it.
      */
     private MutableDocument areaMutableDoc(MutableDocument document, AreaDetailsDB area, boolean isEdit) {
         if (isEdit) {

@@ -1,6 +1,8 @@
 package com.sydalor.cordova.wlx.lighting.database.export;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.couchbase.lite.ArrayExpression;
 import com.couchbase.lite.CouchbaseLiteException;
@@ -18,6 +20,7 @@ import com.couchbase.lite.QueryBuilder;
 import com.couchbase.lite.Result;
 import com.couchbase.lite.SelectResult;
 import com.couchbase.lite.VariableExpression;
+import com.sydalor.cordova.wlx.lighting.BaseApplication;
 import com.sydalor.cordova.wlx.lighting.CooperLog;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.afterhoursOccupancy.AfterhoursOccupancyUtils;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
@@ -61,8 +64,25 @@ public class UpdateDB {
      * @param onCallback callback for update DB method
      */
     public void updateDB(final OnCallback<String, String> onCallback) {
-        // Reports success at once and never touches the database.
-        onCallback.onSuccess(Constants.DB_UPGRADED_SUCCESSFULLY);
+        // The sites older than the installed app's version are migrated to it.
+        try {
+            Context context = BaseApplication.getInstance();
+            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            onCallback.onError(Constants.FAILED_TO_UPDATE_DB);
+            return;
+        }
+        updateOldSiteData(packageInfo.versionName, new OnCallback<String, String>() {
+            @Override
+            public void onSuccess(String updatedSites) {
+                onCallback.onSuccess(Constants.DB_UPGRADED_SUCCESSFULLY);
+            }
+
+            @Override
+            public void onError(String error) {
+                onCallback.onError(error);
+            }
+        });
     }
 
     /**

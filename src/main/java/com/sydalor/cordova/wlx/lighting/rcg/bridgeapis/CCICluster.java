@@ -127,8 +127,8 @@ public class CCICluster {
 
     /**
      * Index i of alert_demand_aho, configurationType and config together form one attribute write,
-     * so the three arrays must be in matching order. For manualAction, a parsed response continues
-     * with the open action; every other mode goes straight to updateDevice.
+     * so the three arrays must be in matching order. For a maintained manualAction, a parsed response
+     * continues with the open action; every other mode goes straight to updateDevice.
      */
     public void writeAlertDemandAHOvalues(int attr_count, int[] alert_demand_aho, int[] configurationType, int[] config, int endPoint,
                                           DeviceDetailsDB deviceDetails, ArrayList<CCIInput> cci, String selected, CCIInput cciInput, OnCallback onCallback) {
@@ -165,7 +165,8 @@ public class CCICluster {
                     CooperLog.d("Calling on success updateAttributeWithCb Response ===> ", writeAttrResponse.toString());
                     // Manual action writes run as a chain: the open action, then the close action
                     // started from its response, then the database update.
-                    if (selected.equals("manualAction")) {
+                    // A momentary manual action has no open and close actions to write.
+                    if (selected.equals("manualAction") && cciInput.getCciAction().getManualActionMaintainedMode() != null) {
 
                         if (cciInput.getCciAction().getManualActionMaintainedMode().getOpenAction() != null) {
                             // A scene level takes precedence, and the zone level is used only when

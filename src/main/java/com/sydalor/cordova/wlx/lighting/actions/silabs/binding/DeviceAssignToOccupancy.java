@@ -133,7 +133,7 @@ public class DeviceAssignToOccupancy implements ISupplierInterface {
                 for (DeviceDetailsDB deviceDetailsDB : deviceList) {
                     taskList.add(updateDeviceAtStart(deviceDetailsDB, onCallback));
                 }
-            } else if (zoneDetails.getZoneActionInfo().equals(ActionStatus.STARTED.toString())) {
+            } else if (ActionStatus.STARTED.toString().equals(zoneDetails.getZoneActionInfo().getState())) {
                 for (DeviceDetailsDB deviceDetailsDB : deviceList) {
                     taskList.add(updateDeviceAtStart(deviceDetailsDB, onCallback));
                 }

@@ -2,6 +2,7 @@ package com.sydalor.cordova.wlx.lighting.actions.silabs.binding;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Pair;
 
 import com.sydalor.cordova.wlx.lighting.CooperLog;
@@ -164,7 +165,8 @@ public class DeviceMovement implements ISupplierInterface {
         this.oldOccupancyDetails = null;
         this.errorInDevices = 0;
 
-        if (device.getDeviceActionInfo() != null) {
+        // Discovery gives every device action info with an empty action: that is no action.
+        if (device.getDeviceActionInfo() != null && !TextUtils.isEmpty(device.getDeviceActionInfo().getAction())) {
             // onSuccess also carries progress messages, so callers get it more than once: here
             // first, then with the final result.
             callback.onSuccess(String.format(Constants.RecoverDevice.RESOLVING_ERROR_FOR_DEVICE, device.getDeviceAddress()));

@@ -137,7 +137,7 @@ public class DeviceUnAssignFromOccupancy implements ISupplierInterface {
                     taskList.add(updateDeviceAtStart(deviceDetailsDB, onCallback));
                 }
             } else {
-                if (zoneDetailsDB.getZoneActionInfo().equals(ActionStatus.STARTED.toString())) {
+                if (ActionStatus.STARTED.toString().equals(zoneDetailsDB.getZoneActionInfo().getState())) {
                     for (DeviceDetailsDB deviceDetailsDB : listOfDevices) {
                         taskList.add(updateDeviceAtStart(deviceDetailsDB, onCallback));
                     }

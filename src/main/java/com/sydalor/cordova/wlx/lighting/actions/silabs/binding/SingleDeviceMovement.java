@@ -2,6 +2,7 @@ package com.sydalor.cordova.wlx.lighting.actions.silabs.binding;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Pair;
 
 import com.sydalor.cordova.wlx.lighting.CooperLog;
@@ -431,7 +432,7 @@ public class SingleDeviceMovement implements ISupplierInterface {
             @Override
             public void run() {
                 DeviceDetailsDB devices = iDevicesDBHelper.getDevice(id);
-                if (devices != null && devices.getDeviceActionInfo() != null) {
+                if (devices != null && devices.getDeviceActionInfo() != null && !TextUtils.isEmpty(devices.getDeviceActionInfo().getAction())) {
                     DeviceDetailsDB deviceDetailsDB = devices;
                     DeviceActionInfo deviceActionInfo = deviceDetailsDB.getDeviceActionInfo();
                     // Counts pending steps; the action info is cleared only when none remain
@@ -481,8 +482,8 @@ public class SingleDeviceMovement implements ISupplierInterface {
                     updateDeviceWithZone(deviceDetailsDB, onCallback);
 
                 } else {
-                    // A missing device, or a device without action info, is logged and skipped so
-                    // that the remaining tasks still run.
+                    // A missing device, or a device without an action (discovery's empty one), is
+                    // logged and skipped so that the remaining tasks still run.
                     CooperLog.e(TAG, Constants.Zone.FAILED_TO_UPDATE_DEVICE);
                     takeNextTask(onCallback);
                 }

@@ -16,8 +16,6 @@ import com.sydalor.cordova.wlx.lighting.database.devices.models.DeviceDetailsDB;
 import com.sydalor.cordova.wlx.lighting.database.occupancy.models.AssignedGroup;
 import com.sydalor.cordova.wlx.lighting.database.occupancy.models.OccupancySetDetailsDB;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
-import com.sydalor.cordova.wlx.lighting.factory.FactoryActionCreatorImpl;
-import com.sydalor.cordova.wlx.lighting.factory.FactoryVendor;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -75,7 +73,7 @@ public class DeviceOccupancySettings implements ISupplierInterface {
         if (devices != null && devices.size() > 0) {
             OpcodeData opcodeData = new OpcodeData();
             // Each device of the zone leaves its occupancy set, one device after another.
-            IOccupancySet occupancySets = occupancySets();
+            IOccupancySet occupancySets = getEatonWBLE().iOccupancySet;
             devices.forEach(device -> setOCSVendorModelTasksqueue.add(() ->
                     occupancySets.unassignDeviceFromOccSet(device.getId(), nextTask(onCallback))));
             takeNextSetVendorModelMessageTask(onCallback);
@@ -118,8 +116,7 @@ public class DeviceOccupancySettings implements ISupplierInterface {
 
     }
     /**
-     * Takes a raw OnCallback. It queues the set's writes for each device of the zone and drains
-     * the queue.
+     * Takes a raw OnCallback and does no device lookup. It clears the queue and drains it at once.
      */
     public void setAllDeviceOccupancySettings(String occupancySetID, String mAreaId, String zoneId,
                                               OnCallback onCallback) {
@@ -128,8 +125,9 @@ public class DeviceOccupancySettings implements ISupplierInterface {
         iAreaDBHelper.getArea(mAreaId);
 
         setOCSVendorModelTasksqueue.clear();
-        queueAssignments(occupancySetDetailsDB, zoneId, iDevicesDBHelper.getDevices(zoneId), onCallback);
-        takeNextSetVendorModelMessageTask( onCallback);
+
+        takeNextSetVendorModelMessageTask( onCallback); 
+
     }
 
     /**
@@ -146,14 +144,9 @@ public class DeviceOccupancySettings implements ISupplierInterface {
             }
         }
         AssignedGroup zoneLevels = levels;
-        IOccupancySet occupancySets = occupancySets();
+        IOccupancySet occupancySets = getEatonWBLE().iOccupancySet;
         devices.forEach(device -> setOCSVendorModelTasksqueue.add(() ->
                 occupancySets.assignDeviceToOccSet(occupancySet.getId(), device.getId(), zoneLevels, nextTask(onCallback))));
-    }
-
-    /** The occupancy set service of the running plug-in, which sends one device's writes. */
-    private IOccupancySet occupancySets() {
-        return new FactoryActionCreatorImpl(getEatonWBLE().cordova, FactoryVendor.SILABS).getOccupancySetServiceInstance();
     }
 
     /**

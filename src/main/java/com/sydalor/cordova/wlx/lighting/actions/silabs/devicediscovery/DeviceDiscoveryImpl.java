@@ -24,8 +24,6 @@ import com.sydalor.cordova.wlx.lighting.callback.IOccupancySet;
 import com.sydalor.cordova.wlx.lighting.callback.IOpenLoopSet;
 import com.sydalor.cordova.wlx.lighting.database.DBConstant;
 import com.sydalor.cordova.wlx.lighting.database.DBError;
-import com.sydalor.cordova.wlx.lighting.factory.FactoryActionCreatorImpl;
-import com.sydalor.cordova.wlx.lighting.factory.FactoryVendor;
 import com.sydalor.cordova.wlx.lighting.database.areas.AreaDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.areas.models.AreaDetailsDB;
 import com.sydalor.cordova.wlx.lighting.database.callback.IDaylightSetDBHelper;
@@ -1040,11 +1038,9 @@ public class DeviceDiscoveryImpl implements IDeviceDiscovery, ISupplierInterface
 
     @Override
     public void getDeviceList(String siteId, String areaId, OnCallback onCallback) {
-        JSONArray jsonObject = null;
         try {
-            AreaDBHelper areaDBHelper = new AreaDBHelper();
             // The area's devices from the database, listed as the other device listings are.
-            new FactoryActionCreatorImpl(getEatonWBLE().cordova, FactoryVendor.SILABS).getDeviceServiceInstance().getStandaloneDevices(areaId, onCallback);
+            getEatonWBLE().iDevice.getStandaloneDevices(areaId, onCallback);
         } catch (Exception e) {
             CooperLog.d(TAG, e.getMessage());
             onCallback.onError("Error:");

@@ -893,17 +893,6 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
         }
     }
 
-    /** For a write whose outcome the caller hears of through a later write. */
-    private static final OnCallback NO_ANSWER = new OnCallback() {
-        @Override
-        public void onSuccess(Object data) {
-        }
-
-        @Override
-        public void onError(Object message) {
-        }
-    };
-
     /**
      * Writes test mode to the group. When a matching sensor exists, it also queries the type of
      * 0xC000 on that sensor at deviceUAddr. The sensor write itself goes to the group address.
@@ -917,7 +906,15 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
             attrValueList[0] = testMode;
             // With a sensor, the caller is answered once, after the sensor write.
             updateOccupancySetValue(attrIdList, attrTypeList, attrValueList,
-                    groupSet.getAddress(), 3, 64896, 1, hasOccupancySetDevice ? NO_ANSWER : onCallback, 700);
+                    groupSet.getAddress(), 3, 64896, 1, hasOccupancySetDevice ? new OnCallback() {
+                        @Override
+                        public void onSuccess(Object data) {
+                        }
+
+                        @Override
+                        public void onError(Object message) {
+                        }
+                    } : onCallback, 700);
             if (hasOccupancySetDevice) {
                 OccupancyCluster occupancyCluster = new OccupancyCluster();
                 // setting ceiling sensor test mode

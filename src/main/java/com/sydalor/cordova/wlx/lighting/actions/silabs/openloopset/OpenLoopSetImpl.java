@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -127,18 +128,19 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
     }
 
     /**
-     * Picks the OLDL address for a new set. The area's first set gets Constants.OLDL_ADDRESS, and
-     * every later set gets one more than the highest address already stored in the area. Example:
+     * Picks the OLDL address for a new set. The area's first open-loop set gets
+     * Constants.OLDL_ADDRESS, and every later one gets one more than the highest open-loop address
+     * already stored in the area. Example:
      * sets at 5, 7 and 9 give 10. Gaps left by deleted sets are not reused, so addresses only
      * grow.
      */
     private int addOLDLAddress(String areaId) {
         int lastOLDLAddress = 0;
-        List<DaylightSetDetailsDB> daylightSetDetailsDBS = iDaylightSetDBHelper.getDaylightSets(areaId);
+        List<DaylightSetDetailsDB> daylightSetDetailsDBS = iDaylightSetDBHelper.getDaylightSets(areaId, DaylightType.Open);
         if(daylightSetDetailsDBS.size() == 0){
             lastOLDLAddress = Constants.OLDL_ADDRESS;
         }else{
-            daylightSetDetailsDBS = iDaylightSetDBHelper.getDaylightSets(areaId);
+            daylightSetDetailsDBS = iDaylightSetDBHelper.getDaylightSets(areaId, DaylightType.Open);
             // get() cannot throw here because this branch runs only for a non-empty list, so max()
             // always has a value.
             lastOLDLAddress = daylightSetDetailsDBS.stream().max(Comparator.comparingInt(DaylightSetDetailsBase::getOldlAddress)).map(DaylightSetDetailsDB::getOldlAddress).get()+1;
@@ -342,22 +344,13 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                     // the next one from its own callback rather than all being started together.
                     JobQueue jobQueue = new JobQueue();
                     OpenLoopDaylightCluster openLoopDaylightCluster = new OpenLoopDaylightCluster();
-                    // Once the writes succeeded, the set keeps its test mode, as the gain is kept.
+                    // Once the writes succeeded, each set written keeps its test mode, as the gain
+                    // is kept.
+                    List<DaylightSetDetailsDB> written = new ArrayList<>();
                     OnCallback saved = new OnCallback() {
                         @Override
                         public void onSuccess(Object data) {
-                            daylightSetDetailsDB.setTestMode(testMode == 1);
-                            iDaylightSetDBHelper.updateDaylightSet(oldlId, daylightSetDetailsDB, new OnCallback<String, DBError>() {
-                                @Override
-                                public void onSuccess(String response) {
-                                    onCallback.onSuccess(data);
-                                }
-
-                                @Override
-                                public void onError(DBError error) {
-                                    onCallback.onError(false);
-                                }
-                            });
+                            saveTestMode(written.iterator(), testMode == 1, data, onCallback);
                         }
 
                         @Override
@@ -374,6 +367,7 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                             // The address comes from the sensor set's AssignedOLDL entry, not from
                             // the daylight set loaded just above.
                             jobQueue.addJob(buildTestModeTask(openLoopDaylightCluster,assignedOLDL.getOldlAddress(),testMode, saved, jobQueue));
+                            written.add(dayLDB);
                         }
 
                     });
@@ -978,6 +972,27 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
      * @param task task
      * @return runnable task
      */
+    /** Stores the test mode on each set in turn, then answers the writes' result. */
+    private void saveTestMode(Iterator<DaylightSetDetailsDB> sets, boolean testMode, Object data, OnCallback onCallback) {
+        if (!sets.hasNext()) {
+            onCallback.onSuccess(data);
+            return;
+        }
+        DaylightSetDetailsDB set = sets.next();
+        set.setTestMode(testMode);
+        iDaylightSetDBHelper.updateDaylightSet(set.getId(), set, new OnCallback<String, DBError>() {
+            @Override
+            public void onSuccess(String response) {
+                saveTestMode(sets, testMode, data, onCallback);
+            }
+
+            @Override
+            public void onError(DBError error) {
+                onCallback.onError(false);
+            }
+        });
+    }
+
     private Runnable buildTestModeTask(OpenLoopDaylightCluster openLoopDaylightCluster,int oldlAddress,int testModeValue,OnCallback onCallback,JobQueue task) {
         // Each task writes the test mode attribute to one OLDL address. Whether the write succeeds
         // or fails, the task starts the next queued task, so one failing set does not stop the

@@ -96,24 +96,21 @@ public class OtaServiceImpl implements IOtaUpgrades {
         List<UpdateFirmwareRequest> listOfUpdateFirmwareRequest = Arrays.asList((new GsonBuilder().create().fromJson(String.valueOf(updateFirmwareRequest), UpdateFirmwareRequest[].class)));
 
         if (listOfUpdateFirmwareRequest != null && !listOfUpdateFirmwareRequest.isEmpty()) {
-            // The entries are written in turn, each answered as it is validated.
+            // The entries are written in turn; the last one's validation is the answer, and the
+            // first error ends the update.
             writeAndValidate(listOfUpdateFirmwareRequest.get(slotIncrementCount), new OnCallback<JSONObject, String>() {
                 @Override
                 public void onSuccess(JSONObject successResponse) {
-                    callback.onSuccess(successResponse);
-                    next();
+                    if (++slotIncrementCount < listOfUpdateFirmwareRequest.size()) {
+                        writeAndValidate(listOfUpdateFirmwareRequest.get(slotIncrementCount), this);
+                    } else {
+                        callback.onSuccess(successResponse);
+                    }
                 }
 
                 @Override
                 public void onError(String error) {
                     callback.onError(error);
-                    next();
-                }
-
-                private void next() {
-                    if (++slotIncrementCount < listOfUpdateFirmwareRequest.size()) {
-                        writeAndValidate(listOfUpdateFirmwareRequest.get(slotIncrementCount), this);
-                    }
                 }
             });
         } else {

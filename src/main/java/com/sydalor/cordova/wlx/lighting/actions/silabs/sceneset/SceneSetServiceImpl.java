@@ -138,16 +138,16 @@ public class SceneSetServiceImpl implements ISceneSet, ISupplierInterface {
                         setScene[sceneDetailsDB.getSceneUniqueId() - 1][1] = sceneZone.getLevel();
                     } else {
                         taskList.add(deleteSceneOfZone(zoneDetailsDB, sceneDetailsDB.getSceneUniqueId(), onCallback));
-                        // An unselected scene's slot is sent as 8 with level 0, after its delete
-                        // task has been queued.
+                        // An unselected scene's slot is marked 8 with level 0, after its delete
+                        // task has been queued; it is not sent.
                         setScene[sceneDetailsDB.getSceneUniqueId() - 1][0] = 8;
                         setScene[sceneDetailsDB.getSceneUniqueId() - 1][1] = 0;
                     }
                 }
             });
-            // Slots 0 to 2 go in the first message and 3 to 5 in the second. For example, unique
-            // id 4 at level 50 becomes sceneId1 = 4, level1 = 50 of the second message. These run
-            // after every delete task queued in the loop.
+            // Slots 0 to 2 go in the first task and 3 to 5 in the second, each scene stored with an
+            // add of its own. For example, unique id 4 at level 50 becomes sceneId1 = 4,
+            // level1 = 50 of the second task. These run after every delete task queued in the loop.
             taskList.add(sendMessageToSceneToSet(zoneDetailsDB, setScene[0][0], setScene[0][1], setScene[1][0], setScene[1][1], setScene[2][0], setScene[2][1], onCallback));
             taskList.add(sendMessageToSceneToSet(zoneDetailsDB, setScene[3][0], setScene[3][1], setScene[4][0], setScene[4][1], setScene[5][0], setScene[5][1], onCallback));
             takeNextTask(onCallback);
@@ -191,8 +191,11 @@ public class SceneSetServiceImpl implements ISceneSet, ISupplierInterface {
         } else if (scenes[index][0] < 1 || scenes[index][0] > 6) {
             addScenes(zoneDetailsDB, scenes, index + 1, onCallback);
         } else {
+            // The scene's on/off is the one the zone stores for it, as buildAddSceneTask sends it.
+            boolean zoneOnOff = zoneDetailsDB.getScenes().stream().filter(sceneZone -> sceneZone.isSelected()
+                    && sceneUniqueId(sceneZone.getSceneId()) == scenes[index][0]).anyMatch(SceneZone::isZoneOnOff);
             new SceneCluster().addScene(zoneDetailsDB.getZoneAddress(), Constant.destnationAddress, scenes[index][0], Converters.convertLevel(scenes[index][1]),
-                    scenes[index][1] > 0, new OnCallback<String, String>() {
+                    zoneOnOff, new OnCallback<String, String>() {
                         @Override
                         public void onSuccess(String result) {
                             addScenes(zoneDetailsDB, scenes, index + 1, onCallback);

@@ -27,8 +27,6 @@ import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBLayer;
 import com.sydalor.cordova.wlx.lighting.database.zones.ZoneUtils;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneActionInfo;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
-import com.sydalor.cordova.wlx.lighting.factory.FactoryActionCreatorImpl;
-import com.sydalor.cordova.wlx.lighting.factory.FactoryVendor;
 import com.sydalor.cordova.wlx.lighting.rcg.bletunnel.bluej.CoconutWrapper;
 import com.google.gson.GsonBuilder;
 
@@ -369,14 +367,14 @@ public class ZoneImpl implements IZone, ISupplierInterface {
      * wlx_addZonesToOccupancySet and wlx_removeZonesFromOccupancySet take. A zone deletion, device
      * movement or warning is completed by resolving, one after another, each device of the zone
      * that still holds an action (discovery gives every device an empty one), as
-     * wlx_resolveDeviceWarning does.
+     * wlx_resolveDeviceWarning does; then the zone's marker is cleared.
      */
     private void completeZoneAction(ZoneDetailsDB zone, OnCallback<JSONObject, String> callback) {
         ZoneActionInfo zoneActionInfo = zone.getZoneActionInfo();
         boolean assign = ActionType.ASSIGN_TO_OCCUPANCY.toString().equals(zoneActionInfo.getAction());
         if (assign || ActionType.UN_ASSIGN_TO_OCCUPANCY.toString().equals(zoneActionInfo.getAction())) {
             String occupancySetId = zoneActionInfo.getNewOccupancyId();
-            IOccupancySet occupancySet = new FactoryActionCreatorImpl(getEatonWBLE().cordova, FactoryVendor.SILABS).getOccupancySetServiceInstance();
+            IOccupancySet occupancySet = getEatonWBLE().iOccupancySet;
             OnCallback answer = new OnCallback() {
                 @Override
                 public void onSuccess(Object result) {
@@ -406,20 +404,32 @@ public class ZoneImpl implements IZone, ISupplierInterface {
         } else {
             resolveDevices(iDevicesDBHelper.getDevices(zone.getId()).stream()
                     .filter(device -> device.getDeviceActionInfo() != null && !TextUtils.isEmpty(device.getDeviceActionInfo().getAction()))
-                    .collect(Collectors.toList()), 0, callback);
+                    .collect(Collectors.toList()), 0, zone.getId(), callback);
         }
     }
 
-    private void resolveDevices(List<DeviceDetailsDB> devices, int next, OnCallback<JSONObject, String> callback) {
+    private void resolveDevices(List<DeviceDetailsDB> devices, int next, String zoneId, OnCallback<JSONObject, String> callback) {
         if (next == devices.size()) {
-            callback.onSuccess(Utility.getGenericMessageResponse(Constants.FINISHED_ALL_REQUEST, true));
+            ZoneDetailsDB zone = zoneDBHelper.getZone(zoneId);
+            zone.setZoneActionInfo(null);
+            zoneDBHelper.updateZone(zoneId, zone, new OnCallback<String, DBError>() {
+                @Override
+                public void onSuccess(String result) {
+                    callback.onSuccess(Utility.getGenericMessageResponse(Constants.FINISHED_ALL_REQUEST, true));
+                }
+
+                @Override
+                public void onError(DBError error) {
+                    callback.onError(error.toString());
+                }
+            });
             return;
         }
         getEatonWBLE().resolveDeviceWarning.resolveDeviceWarning(devices.get(next).getId(), new OnCallback<String, String>() {
             @Override
             public void onSuccess(String result) {
                 if (result.equals(Constants.FINISHED_ALL_REQUEST)) {
-                    resolveDevices(devices, next + 1, callback);
+                    resolveDevices(devices, next + 1, zoneId, callback);
                 }
             }
 

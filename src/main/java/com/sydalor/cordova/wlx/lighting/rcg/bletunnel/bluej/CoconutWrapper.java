@@ -53,11 +53,19 @@ public class CoconutWrapper extends Coconut {
         this.response = response;
     }
 
-    /** The response for the reply that has come, cleared so that it answers only that reply. */
-    private synchronized OnCallback takeResponse() {
-        OnCallback answered = response;
-        response = null;
-        return answered;
+    /**
+     * Answers the response set for the request, cleared so that it answers only the first reply; a
+     * later reply to the same request finds none and answers nothing.
+     */
+    private void answerResponse() {
+        OnCallback answered;
+        synchronized (this) {
+            answered = response;
+            response = null;
+        }
+        if (answered != null) {
+            answered.onSuccess("Success");
+        }
     }
 
     public static OnCallback getOnCallback() {
@@ -79,10 +87,9 @@ public class CoconutWrapper extends Coconut {
         try {
             MoveToLevelWithOnOffMessage moveToLevelWithOnOffMessage = MoveToLevelWithOnOffMessage.parseFrom(responseMessage);
             if (moveToLevelWithOnOffMessage != null) {
-                // setResponse must have been called before a reply arrives; a null response throws
-                // here, and only InvalidProtocolBufferException is caught. The response answers
-                // this reply alone, so a later reply cannot re-run its steps.
-                takeResponse().onSuccess("Success");
+                // The response set before the request answers this reply alone, so a later reply
+                // cannot re-run its steps.
+                answerResponse();
                 Log.d("CoconutWrapper:: MoveToLevelOnOff", "Success from bridge layer");
             }
             else{
@@ -101,7 +108,7 @@ public class CoconutWrapper extends Coconut {
             if (writeAttributeResponseMessage != null) {
                 // onSuccess runs before the message is queued, so an exception from it skips the
                 // add and is only logged.
-                takeResponse().onSuccess("Success");
+                answerResponse();
                 // Nothing in this class removes queued responses except clearWMap, so the queue
                 // grows until it is called.
                 wLinkList.add(writeAttributeResponseMessage);

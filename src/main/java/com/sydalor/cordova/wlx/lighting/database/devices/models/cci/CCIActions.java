@@ -1,5 +1,7 @@
 package com.sydalor.cordova.wlx.lighting.database.devices.models.cci;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -86,5 +88,7 @@ public class CCIActions implements Serializable{
     private OpenCloseAction demandResponse;
     private NoConfiguration noConfiguration;
     private ManualActionMaintained manualActionMaintained;
+    /** Stored in the device document under DBConstant.CCI_MANUAL_ACTION_MOMENTARY. */
+    @SerializedName(value = "manualMomentary", alternate = "manualActionMomentary")
     private ManualActionMomentary manualMomentary;
 }

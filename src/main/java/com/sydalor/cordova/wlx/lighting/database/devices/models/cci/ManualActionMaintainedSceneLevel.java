@@ -37,7 +37,7 @@ public class ManualActionMaintainedSceneLevel implements Serializable {
     /**
      * Unset fields read as null or 0.
      */
-    @SerializedName("sceneUUID")
+    @SerializedName(value = "sceneUUID", alternate = "sceneUuid")
     private String sceneUuid;
     private int sceneUniqueId;
     private int id;

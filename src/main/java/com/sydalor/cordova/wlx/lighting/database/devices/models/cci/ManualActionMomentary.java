@@ -1,5 +1,7 @@
 package com.sydalor.cordova.wlx.lighting.database.devices.models.cci;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -72,6 +74,8 @@ public class ManualActionMomentary implements Serializable {
         this.zoneToggle = zoneToggle;
     }
 
+    /** Stored in the device document under DBConstant.CCI_SELECT_SCENE. */
+    @SerializedName(value = "selectedScene", alternate = "selectScene")
     private MomentarySelectScene selectedScene;
     private MomentarySceneToggle sceneToggle;
     private MomentaryZoneLevel zoneLevel;

@@ -1,5 +1,7 @@
 package com.sydalor.cordova.wlx.lighting.database.devices.models.cci;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -43,7 +45,10 @@ public class MomentarySceneToggle implements Serializable {
      * fadeRate accepts any float, including negative values or NaN, because nothing validates it.
      */
     private int id;
+    /** Both stored in the device document under their DBConstant.CCI_SCENE_*_SCENE_UUID names. */
+    @SerializedName(value = "dominantSceneUUID", alternate = "dominantSceneUuid")
     private String dominantSceneUUID;
+    @SerializedName(value = "nonDominantSceneUUID", alternate = "nonDominantSceneUuid")
     private String nonDominantSceneUUID;
     private float fadeRate;
 

@@ -1,5 +1,7 @@
 package com.sydalor.cordova.wlx.lighting.database.devices.models.cci;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -40,7 +42,10 @@ public class MomentaryZoneLevel implements Serializable{
     }
 
     private int id;
+    /** Both stored in the device document under DBConstant.CCI_MOMENTARY_ZONE_UUID and CCI_DOMINANT_ZONE_LEVEL. */
+    @SerializedName(value = "zoneUUID", alternate = "zoneUuid")
     private String zoneUUID;
+    @SerializedName(value = "dominantLevel", alternate = "dominantZoneLevel")
     private int dominantLevel;
     private float fadeRate;
 

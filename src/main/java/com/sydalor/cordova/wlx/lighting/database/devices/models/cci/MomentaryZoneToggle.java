@@ -1,5 +1,7 @@
 package com.sydalor.cordova.wlx.lighting.database.devices.models.cci;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -48,6 +50,8 @@ public class MomentaryZoneToggle implements Serializable {
     }
 
     private int id;
+    /** Stored in the device document under DBConstant.CCI_ZONE_UUID. */
+    @SerializedName(value = "zoneUUID", alternate = "zoneUuid")
     private String zoneUUID;
     private int dominantZoneLevel;
     private int nonDominantZoneLevel;
