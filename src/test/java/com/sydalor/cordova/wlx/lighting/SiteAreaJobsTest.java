@@ -122,5 +122,6 @@ public class SiteAreaJobsTest {
         jobs.call("wlx_connect", "[\"00:0B:57:00:00:01\"]");
         jobs.last("wlx_disconnectNetwork", "[]");
         assertTrue(jobs.last("wlx_connectArea", "[]").message.contains("Area Connected."));
+        assertTrue(new JSONObject(jobs.last("wlx_checkNetworkConnection", "[\"null\", \"" + Jobs.SITE + "\"]").message).getBoolean("status"));
     }
 }
