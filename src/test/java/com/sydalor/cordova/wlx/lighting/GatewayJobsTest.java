@@ -127,13 +127,7 @@ public class GatewayJobsTest {
     /** From discovery the sensor is toggled on, off, on and on again, into the area's first set. */
     @Test
     public void aSensorTogglesInAndOutOfTheAreasFirstSet() throws Exception {
-        JSONArray devices = discover().getJSONArray("unassignedDevices");
-        String sensorId = null;
-        for (int i = 0; i < devices.length(); i++) {
-            if (devices.getJSONObject(i).getInt("shortAddress") == SENSOR) {
-                sensorId = devices.getJSONObject(i).getString("deviceId");
-            }
-        }
+        String sensorId = jobs.discovered().devices.get(SENSOR);
         JSONObject set = jobs.occupancySets().getJSONObject(0);
         String sensors = "[\"" + AREA + "\", \"" + set.getString("id") + "\"]";
         for (boolean on : new boolean[]{true, false, true, true}) {

@@ -963,15 +963,6 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
 
 
 
-    /**
-     * Build a the test mode task
-     * @param openLoopDaylightCluster open looop cluster
-     * @param oldlAddress oldl address
-     * @param testModeValue test mode value
-     * @param onCallback call back
-     * @param task task
-     * @return runnable task
-     */
     /** Stores the test mode on each set in turn, then answers the writes' result. */
     private void saveTestMode(Iterator<DaylightSetDetailsDB> sets, boolean testMode, Object data, OnCallback onCallback) {
         if (!sets.hasNext()) {
@@ -993,6 +984,15 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
         });
     }
 
+    /**
+     * Build a the test mode task
+     * @param openLoopDaylightCluster open looop cluster
+     * @param oldlAddress oldl address
+     * @param testModeValue test mode value
+     * @param onCallback call back
+     * @param task task
+     * @return runnable task
+     */
     private Runnable buildTestModeTask(OpenLoopDaylightCluster openLoopDaylightCluster,int oldlAddress,int testModeValue,OnCallback onCallback,JobQueue task) {
         // Each task writes the test mode attribute to one OLDL address. Whether the write succeeds
         // or fails, the task starts the next queued task, so one failing set does not stop the
