@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Routes sensor client requests to the low-level SensorClient and matches incoming sensor messages
@@ -65,8 +66,8 @@ public class SensorAdapter implements SensorCallback {
     }
 
     /**
-     * Cancels only the first pending group request found for the handler, and reports
-     * TASK_CANCELED to it. Unicast requests are not searched.
+     * Cancels every pending group and unicast request of the handler, and reports
+     * TASK_CANCELED to each of them.
      */
     public synchronized void removeHandler(ControlGroupHandlerPrivate handler){
         for (Map.Entry<SensorAdapterMulticastKey, SensorAdapterMulticastValue> entry : multicastCallbacks.entrySet()) {
@@ -77,16 +78,25 @@ public class SensorAdapter implements SensorCallback {
                             adapterValue.getSensorClientRequest(),
                             null,
                             new ErrorType(ErrorType.TYPE.TASK_CANCELED));
-                    // Returning right after this removal means the for-each never advances over
-                    // the changed list, so no ConcurrentModificationException is thrown.
+                    // The list is copied on write, so the for-each keeps iterating over a
+                    // snapshot and no ConcurrentModificationException is thrown.
                     list.remove(adapterValue);
                     // A key whose list is now empty is dropped so later responses do not look it
                     // up.
                     if (list.isEmpty()){
                         multicastCallbacks.remove(entry.getKey());
                     }
-                    return;
                 }
+            }
+        }
+        for (Map.Entry<SensorAdapterUnicastKey, SensorAdapterValue> entry : unicastCallbacks.entrySet()) {
+            SensorAdapterValue adapterValue = entry.getValue();
+            if (adapterValue.getSensorClientRequest().getHandlerPrivate() == handler
+                    && unicastCallbacks.remove(entry.getKey(), adapterValue)){
+                adapterValue.getSensorClientCallback().result(
+                        adapterValue.getSensorClientRequest(),
+                        null,
+                        new ErrorType(ErrorType.TYPE.TASK_CANCELED));
             }
         }
     }
@@ -103,8 +113,8 @@ public class SensorAdapter implements SensorCallback {
                     sensorClientRequest.getPropertyId());
         } catch (ApiException e) {
             Logger.e(TAG, "get error: "+e.toString());
-            // Undoes the registration before reporting the failure. For a group request this
-            // removes the whole multicast entry, including other requests that share the key.
+            // Undoes the registration before reporting the failure. For a group request only
+            // this request is removed, other requests that share the key stay registered.
             removeCallback(sensorClientRequest);
             callback.result(sensorClientRequest, null, new ErrorType(e));
         }
@@ -270,6 +280,7 @@ public class SensorAdapter implements SensorCallback {
 
 
             SensorAdapterMulticastKey key = createMulticastKey(sensorClientRequest);
+            synchronized (this) {
             SensorAdapterMulticastValue value = multicastCallbacks.get(key);
 
             if(value == null){
@@ -281,6 +292,7 @@ public class SensorAdapter implements SensorCallback {
             // The put is needed when a new value was created above. For an existing value it
             // stores the same object again.
             multicastCallbacks.put(key, value);
+            }
 
         }
         else{
@@ -296,7 +308,20 @@ public class SensorAdapter implements SensorCallback {
 
         if(sensorClientRequest.isGroupRequest()) {
             SensorAdapterMulticastKey key = createMulticastKey(sensorClientRequest);
-            multicastCallbacks.remove(key);
+            synchronized (this) {
+                SensorAdapterMulticastValue value = multicastCallbacks.get(key);
+                if (value != null) {
+                    List<SensorAdapterValue> list = value.getSensorAdapterValues();
+                    for (SensorAdapterValue adapterValue : list) {
+                        if (adapterValue.getSensorClientRequest() == sensorClientRequest) {
+                            list.remove(adapterValue);
+                        }
+                    }
+                    if (list.isEmpty()) {
+                        multicastCallbacks.remove(key);
+                    }
+                }
+            }
 
         }
         else {
@@ -374,8 +399,8 @@ public class SensorAdapter implements SensorCallback {
         }
 
         if(value != null) {
+            unicastCallbacks.remove(unicastKey, value);
             value.getSensorClientCallback().result(value.getSensorClientRequest(), sensorClientResponse, null);
-            unicastCallbacks.remove(unicastKey);
         }
 
 
@@ -480,7 +505,7 @@ public class SensorAdapter implements SensorCallback {
      * registered.
      */
     class SensorAdapterMulticastValue {
-        private final List<SensorAdapterValue> sensorAdapterValues = new ArrayList<>();
+        private final List<SensorAdapterValue> sensorAdapterValues = new CopyOnWriteArrayList<>();
 
         public List<SensorAdapterValue> getSensorAdapterValues() {
             return sensorAdapterValues;
