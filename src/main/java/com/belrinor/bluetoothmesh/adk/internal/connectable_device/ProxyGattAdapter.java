@@ -156,6 +156,10 @@ public class ProxyGattAdapter {
                 // The entry stays until handleConnectResult sees connected false, and that is also
                 // where this disconnect callback reports success.
                 if (proxyGattConnection != null) {
+                    if (proxyGattConnection.proxyHandler == null) {
+                        proxyGattAdapterDisconnectCallback.failure(new ErrorType(ErrorType.TYPE.PROXY_CONNECTION_NOT_ESTABLISHED));
+                        return;
+                    }
                     proxyGattConnection.proxyGattAdapterDisconnectCallback = proxyGattAdapterDisconnectCallback;
                     try {
                         getProxy().mesh_proxy_gatt_close(proxyGattConnection.proxyHandler);
