@@ -79,12 +79,11 @@ class Storage(context: Context) : StorageCallback {
         persistentStorage.run {
             query(handle, true).use { cursor ->
                 if (isNotEmpty(cursor)) {
-                    // An existing handle is accepted only when handle is 0 and both element count
-                    // and size match; any other case throws.
-                    val sameHandle = handle == 0
+                    // An existing handle is accepted only when both element count and size match;
+                    // any other case throws.
                     val sameCount = elementCount == mesh_platform_pstore_elem_count(handle)
                     val sameSize = size == mesh_platform_pstore_elem_size(handle)
-                    if (!sameHandle || !sameCount || !sameSize) {
+                    if (!sameCount || !sameSize) {
                         throw HandleAlreadyExistException()
                     }
                 } else {
@@ -174,11 +173,17 @@ class Storage(context: Context) : StorageCallback {
 
     override fun mesh_platform_keystorage_save(handle: Int, type: Int, secureKeys: Array<out SecureKey>) {
         keyStorage.run {
-            // Saving replaces every key of this handle and type. Wrap it in beginTransaction so a
+            // Saving replaces every key of this handle and type. It runs in a transaction so a
             // failed insert cannot leave the set half-written.
-            delete(handle, type)
-            secureKeys.forEach { secureKey ->
-                insert(handle, type, secureKey.index, secureKey.data)
+            this@Storage.beginTransaction()
+            try {
+                delete(handle, type)
+                secureKeys.forEach { secureKey ->
+                    insert(handle, type, secureKey.index, secureKey.data)
+                }
+                this@Storage.setTransactionSuccessful()
+            } finally {
+                this@Storage.endTransaction()
             }
         }
     }
