@@ -236,6 +236,9 @@ public class ProvisionerConnectionPrivate
 
                 node = createNode(devKey, info);
                 addNodeToMeshStructure(node);
+                // Cleared when storing the node failed, in which case the run has already ended.
+                if (node == null)
+                    return;
 
                 tasks.takeNext(currentTask);
             }
@@ -265,14 +268,15 @@ public class ProvisionerConnectionPrivate
             {
                 try
                 {
-                    // A DatabaseException is only printed; the node stays in memory and the queue
-                    // still advances.
+                    // A DatabaseException clears the node and ends provisioning with an error.
                     subnet.getNodesImpl().add(node);
                     subnet.getNetworkImpl().addNode(node);
                 }
                 catch(DatabaseException e)
                 {
                     e.printStackTrace();
+                    ProvisionerConnectionPrivate.this.node = null;
+                    handleError(new ErrorType(COULD_NOT_PROVISION));
                 }
             }
 
