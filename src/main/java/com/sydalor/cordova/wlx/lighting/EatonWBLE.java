@@ -186,9 +186,34 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
      * Keyed by action name such as "wlx_scan" or "wlx_selectFile". The same map is handed to
      * CoconutWrapper, so entries added here are visible to it.
      */
-    protected HashMap<String, CallbackContext> callBackContextMapping = new HashMap<>();
+    protected HashMap<String, CallbackContext> callBackContextMapping = new HashMap<String, CallbackContext>() {
+        @Override
+        public synchronized CallbackContext get(Object key) {
+            return super.get(key);
+        }
+
+        @Override
+        public synchronized CallbackContext put(String key, CallbackContext value) {
+            return super.put(key, value);
+        }
+
+        @Override
+        public synchronized CallbackContext remove(Object key) {
+            return super.remove(key);
+        }
+
+        @Override
+        public synchronized boolean containsKey(Object key) {
+            return super.containsKey(key);
+        }
+    };
 
     private FileSelector fileSelector;
+
+    private String pendingStorageUrl;
+    private String pendingStorageType;
+
+    private HandlerThread backgroundThread;
 
     @Inject
     BackUpSync backUpSync;
@@ -397,7 +422,9 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
      */
     @Override
     public boolean execute(String action, final JSONArray args, final CallbackContext callbackContext) throws JSONException {
-        fileSelector = null;
+        if ("wlx_selectFile".equals(action)) {
+            fileSelector = null;
+        }
         // Reset on every call so that only the default branch can make this call return false.
         // Cordova treats a false return as an unrecognised action.
         isValidAction = true;
@@ -1360,9 +1387,16 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
                 // area's first set when it holds none). The device configuration status is updated
                 // with that set only after that write succeeds.
                 DeviceDetailsDB sensorDevice = iDevicesDBHelper.getDevice(args.getString(0));
-                List<DeviceInfo> sensorSets = sensorDevice.getOccupancySet();
-                final String sensorSetId = sensorSets != null && !sensorSets.isEmpty() ? sensorSets.get(0).getId()
-                        : new OccupancySetDBHelper().getOccupancySets(sensorDevice.getAreas().get(0).getId()).get(0).getId();
+                final String sensorSetId;
+                try {
+                    List<DeviceInfo> sensorSets = sensorDevice.getOccupancySet();
+                    sensorSetId = sensorSets != null && !sensorSets.isEmpty() ? sensorSets.get(0).getId()
+                            : new OccupancySetDBHelper().getOccupancySets(sensorDevice.getAreas().get(0).getId()).get(0).getId();
+                } catch (NullPointerException | IndexOutOfBoundsException e) {
+                    PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_toggleProvisionSensorDevice"), e.toString());
+                    removePluginCallback("wlx_toggleProvisionSensorDevice");
+                    break;
+                }
                 factoryActionCreatorImpl.getOccupancySetServiceInstance().setOccupancySensorModeToCoconut(args.getString(0),
                         sensorSetId, args.getBoolean(1), new OnCallback() {
                     @Override
@@ -3824,7 +3858,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 		// The listener is registered before Macaroon starts, so events raised during start reach
 		// the BLE adapter handler.
 		bluejayObserver.addObserver(bluejayListner);
-		HandlerThread backgroundThread = new HandlerThread("HandlerThread");
+		backgroundThread = new HandlerThread("HandlerThread");
 		backgroundThread.start();
 		Looper looper = backgroundThread.getLooper();
 		Handler bgHandler = new Handler(looper);
@@ -3982,7 +4016,25 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 			} else if (!cordova.getActivity().shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get(type),Constants.NEED_STORAGE_ACCESS_PERMISSION);
 			} else {
+				pendingStorageUrl = fileUrl;
+				pendingStorageType = type;
 				PermissionHelper.requestPermission(this, 3, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+			}
+		}
+	}
+
+	/**
+	 * Runs the action that waited for the storage permission, or answers it with an error.
+	 */
+	@Override
+	public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException {
+		if (requestCode == REQUEST_STORAGE_ACCESS && pendingStorageType != null) {
+			String type = pendingStorageType;
+			pendingStorageType = null;
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				askUserForStoragePermission(pendingStorageUrl, type);
+			} else {
+				PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get(type), Constants.NEED_STORAGE_ACCESS_PERMISSION);
 			}
 		}
 	}
@@ -4044,6 +4096,9 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 					CooperLog.d(TAG, "Not able to clean BLE Network connection ");
 				}
 			});
+		}
+		if (backgroundThread != null) {
+			backgroundThread.quitSafely();
 		}
 		if (mReceiver != null) {
 			cordova.getActivity().unregisterReceiver(mReceiver);
