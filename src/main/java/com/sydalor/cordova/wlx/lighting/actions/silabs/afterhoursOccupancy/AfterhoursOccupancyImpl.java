@@ -29,8 +29,9 @@ public class AfterhoursOccupancyImpl implements IAfterhoursOccupancy, ISupplierI
     private IOccupancySetDBHelper iOccupancySetDBHelper = null;
     private IZoneDBHelper zoneDBHelper;
     /**
-     * The delayed tasks read address and applyAhoOnAssignedDevice when they run, not when the call
-     * is made. A value set between the call and the task firing is the one used.
+     * The delayed tasks read address when they run, not when the call is made. A value set between
+     * the call and the task firing is the one used. applyAhoOnAssignedDevice is read when the call
+     * is made and then cleared, so it applies to that call only.
      */
     private int address = 0;
     private boolean applyAhoOnAssignedDevice = false;
@@ -75,13 +76,15 @@ public class AfterhoursOccupancyImpl implements IAfterhoursOccupancy, ISupplierI
         // The area is looked up now but only used by the 2000 ms task.
         AreaDetailsDB areaDetailsDB = areaDBHelper.getArea(areaId);
         AfterhoursOccupancyCluster afterhoursOccupancyCluster = new AfterhoursOccupancyCluster();
+        final boolean applyOnDevice = applyAhoOnAssignedDevice;
+        applyAhoOnAssignedDevice = false;
 
         // This runs on the main looper after 500 ms and writes the attributes to the device.
         uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // When no device address was given, the write goes to Constant.destnationAddress.
-                if (!applyAhoOnAssignedDevice) {
+                if (!applyOnDevice) {
                     address = Constant.destnationAddress;
                 }
 
@@ -90,7 +93,7 @@ public class AfterhoursOccupancyImpl implements IAfterhoursOccupancy, ISupplierI
                     public void onSuccess(String s) {
                         // Only the addressed path reports the device-write result to the caller.
                         // Otherwise the result comes from the database update below.
-                        if (applyAhoOnAssignedDevice) {
+                        if (applyOnDevice) {
                             onCallback.onSuccess("After Hours Occupancy applied and configured successfully");
                         }
                         CooperLog.d(TAG, "Write Attribute Success callback for write to zone - AHO UnOccupied Level :  " + unOccupiedLevel);
@@ -98,7 +101,7 @@ public class AfterhoursOccupancyImpl implements IAfterhoursOccupancy, ISupplierI
 
                     @Override
                     public void onError(String s) {
-                        if (applyAhoOnAssignedDevice) {
+                        if (applyOnDevice) {
                             onCallback.onError("Failed to Configure Manual Override Timer");
                         }
                         CooperLog.d(TAG, "Write Attribute Error callback for write to zone - AHO UnOccupied Level :  " + String.valueOf(state));
@@ -113,7 +116,7 @@ public class AfterhoursOccupancyImpl implements IAfterhoursOccupancy, ISupplierI
             @Override
             public void run() {
                 // The addressed path never updates the stored area.
-                if (!applyAhoOnAssignedDevice) {
+                if (!applyOnDevice) {
                     afterhoursOccDBHelper.updateAhoInArea(areaDetailsDB, state, unOccupiedLevel, new OnCallback<String, DBError>() {
                         @Override
                         public void onSuccess(String s) {
