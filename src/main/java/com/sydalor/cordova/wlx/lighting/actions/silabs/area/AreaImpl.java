@@ -121,9 +121,9 @@ public class AreaImpl implements IArea, ISupplierInterface {
                 afterhoursOccupancyDetails.setUnOccupiedLevel(areaDetails.getAfterhoursOccupancy().getUnOccupiedLevel());
                 afterhoursOccupancyDetails.setChanged(false);
             } else {
-                // Reporting this error does not stop the method. onSuccess below is still called
-                // with the default after-hours values.
+                // Reporting this error ends the method, so onSuccess below is not called.
                 onCallback.onError(Constants.Area.NO_DETAILS_FOUND);
+                return;
             }
             if (areaDetails.getManualOverrideTimer() != null) {
                 manualOverrideTimerDetails.setState(areaDetails.getManualOverrideTimer().getState());
@@ -131,14 +131,14 @@ public class AreaImpl implements IArea, ISupplierInterface {
                 manualOverrideTimerDetails.setTimer(areaDetails.getManualOverrideTimer().getTimer());
                 manualOverrideTimerDetails.setChanged(false);
             } else {
-                // As above, this error is followed by onSuccess, which carries the default timer
-                // details.
+                // As above, this error ends the method without calling onSuccess.
                 onCallback.onError(Constants.Area.NO_DETAILS_FOUND);
+                return;
             }
             // Both configurations are returned together as one JSON object through AhoMot.
             onCallback.onSuccess(Utility.objectToJSONObject(new AhoMot(afterhoursOccupancyDetails, manualOverrideTimerDetails)));
         }  else {
-            // Only when the area itself is missing does the caller get an error alone.
+            // When the area itself is missing, the caller gets an error alone.
             CooperLog.e(TAG, "Failed to get details as area not found");
             onCallback.onError(Constants.Area.NO_DETAILS_FOUND);
         }
