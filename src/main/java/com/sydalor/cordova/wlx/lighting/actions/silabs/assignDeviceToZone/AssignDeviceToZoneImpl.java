@@ -204,7 +204,7 @@ ZoneMovementImpl zoneMovementImpl;
                                                                                                @Override
                                                                                                public void onError(Object error) {
                                                                                                    CooperLog.d(TAG, "Error setting MOT config while assigning device to area/zone "+error.toString());
-
+                                                                                                   onCallback.onError(error);
                                                                                                }
                                                                                            });
 
