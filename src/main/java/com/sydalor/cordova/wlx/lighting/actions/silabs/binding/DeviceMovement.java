@@ -228,9 +228,8 @@ public class DeviceMovement implements ISupplierInterface {
                 if (devices.length > 0) {
                     ZoneActionInfo zoneActionInfo = new ZoneActionInfo();
                     zoneActionInfo.setAction(actionType);
-                    // Reached only while devices are pending, and then requires newZoneDetailsDB
-                    // to be non-null.
-                    zoneActionInfo.setNewZoneId(newZoneDetailsDB.getId());
+                    // Reached only while devices are pending; the new zone id may be absent.
+                    zoneActionInfo.setNewZoneId(newZoneDetailsDB != null ? newZoneDetailsDB.getId() : null);
                     zoneActionInfo.setNewOccupancyId(newOccupancyDetails != null ? newOccupancyDetails.getId() : null);
                     zoneActionInfo.setState(status);
                     zoneActionInfo.setDeviceID(null);
@@ -513,7 +512,7 @@ public class DeviceMovement implements ISupplierInterface {
     }
 
     /**
-     * With no new zone, nothing is done and the callback is never invoked.
+     * With no new zone, nothing is removed and the caller gets FINISHED_ALL_REQUEST.
      */
     private void removeOccupancySettings(OnCallback<String, String> callback) {
         if (newZoneDetailsDB != null) {
@@ -528,6 +527,8 @@ public class DeviceMovement implements ISupplierInterface {
                     callback.onError(message);
                 }
             });
+        } else {
+            callback.onSuccess(Constants.FINISHED_ALL_REQUEST);
         }
     }
 
