@@ -55,6 +55,7 @@ public class SingleDeviceMovement implements ISupplierInterface {
      */
     private final LinkedList<Runnable> taskList = new LinkedList<>();
     private Runnable currentTask;
+    private int movementCount;
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     private final IAreaDBHelper iAreaDBHelper;
@@ -95,16 +96,22 @@ public class SingleDeviceMovement implements ISupplierInterface {
     }
 
     /**
-     * The polled task is stored in currentTask and read only when the posted runnable runs. An
+     * The polled task is stored in currentTask and captured for the posted runnable, which is
+     * skipped if a newer movement has started by the time it runs. An
      * empty queue ends the chain by reporting FINISHED_ALL_REQUEST instead of running a task.
      */
     private void takeNextTask(OnCallback callback) {
         currentTask = taskList.poll();
+        final Runnable task = currentTask;
+        final int movement = movementCount;
         execute(new Runnable() {
             @Override
             public void run() {
-                if (currentTask != null) {
-                    currentTask.run();
+                if (movement != movementCount) {
+                    return;
+                }
+                if (task != null) {
+                    task.run();
                 } else {
                     callback.onSuccess(Constants.FINISHED_ALL_REQUEST);
                 }
@@ -131,6 +138,7 @@ public class SingleDeviceMovement implements ISupplierInterface {
      */
     public void updateDeviceAfterMovement(String deviceId, OnCallback<String, String> callback) {
         taskList.clear();
+        movementCount++;
         DeviceDetailsDB detailsDB = iDevicesDBHelper.getDevice(deviceId);
         if (detailsDB != null) {
             loadPendingMovement(detailsDB.getDeviceActionInfo());
@@ -191,7 +199,7 @@ public class SingleDeviceMovement implements ISupplierInterface {
             } else {
                 ZoneActionInfo zoneActionInfo = new ZoneActionInfo();
                 zoneActionInfo.setAction(actionType);
-                zoneActionInfo.setNewZoneId(newZoneDetailsDB.getId());
+                zoneActionInfo.setNewZoneId((newZoneDetailsDB != null) ? newZoneDetailsDB.getId() : null);
                 zoneActionInfo.setNewOccupancyId((newOccupancyDetails != null) ? newOccupancyDetails.getId() : null);
                 zoneActionInfo.setState(state);
                 zoneActionInfo.setDeviceID(id);
@@ -212,8 +220,8 @@ public class SingleDeviceMovement implements ISupplierInterface {
                     updateNewZoneDB(onCallback);
                 }
             });
-        } else if (onCallback != null) {
-            onCallback.onError(Constants.Zone.FAILED_TO_UPDATE_ZONE);
+        } else {
+            updateNewZoneDB(onCallback);
         }
     }
 
