@@ -124,7 +124,8 @@ public class CCIConfigResponseImpl implements ICCIConfigResponse, ISupplierInter
                     JSONObject successObj = new JSONObject();
                     successObj.put("result", "success");
 
-                    // With an empty value list, neither onSuccess nor onError is called.
+                    // An attribute reply with no value is reported as the generic "Error" string.
+                    // The closing reply of the read (done) carries no value and is skipped.
                     if (attributeValue != null && attributeValue.size() > 0 ) {
 
                         int convertedVal = attributeValue.get(0);
@@ -137,6 +138,8 @@ public class CCIConfigResponseImpl implements ICCIConfigResponse, ISupplierInter
                             successObj.put("status", "Open");
 
                         onCallback.onSuccess(successObj);
+                    } else if (!attributeResponse.getDone()) {
+                        onCallback.onError("Error");
                     }
 
                 } catch (InvalidProtocolBufferException e) {
