@@ -74,7 +74,7 @@ public class CloudJobsTest {
         assertEquals(0, sites().length());
         CordovaHost.Answer restored = jobs.last("wlx_initiateRestore",
                 "[\"" + backend.baseUrl() + "blobs/cloud-site-1/latest\", \"user-7\"]");
-        assertEquals("\"Site Created Successfully\"", restored.message);
+        assertEquals("\"DB Imported Successfully\"", restored.message);
         assertEquals(withoutCreatedTime(before).toString(), withoutCreatedTime(sites().getJSONObject(0)).toString());
     }
 

@@ -37,6 +37,8 @@ import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -141,7 +143,6 @@ public class LocalDBImport implements IDBImport {
                         // Floors, and through them areas, are created only after the site row has
                         // been written successfully.
                         if (siteData.getFloorsDetails() != null) {
-                            onCallback.onSuccess("Site Created Successfully");
                             createFloor(siteData, onCallback);
                         } else {
                             onCallback.onSuccess(Constants.DB_IMPORTED_SUCCESSFULLY);
@@ -162,16 +163,24 @@ public class LocalDBImport implements IDBImport {
     }
 
     private void createFloor(SiteData siteData, OnCallback onCallback) {
-        FloorDBHelper.getInstance().createFloor(siteData.getFloorsDetails().get(0), new OnCallback<String, DBError>() {
+        createFloor(siteData, onCallback, 0);
+    }
+
+    private void createFloor(SiteData siteData, OnCallback onCallback, int index) {
+        // Areas are created only after every floor insert succeeds. A floor error ends the
+        // import through onError and creates no areas.
+        if (index >= siteData.getFloorsDetails().size()) {
+            if (siteData.getAreaDetails() != null) {
+                createArea(siteData, onCallback);
+            }else {
+                onCallback.onSuccess(Constants.DB_IMPORTED_SUCCESSFULLY);
+            }
+            return;
+        }
+        FloorDBHelper.getInstance().createFloor(siteData.getFloorsDetails().get(index), new OnCallback<String, DBError>() {
             @Override
             public void onSuccess(String success) {
-                // Areas are created only after the floor insert succeeds. A floor error ends the
-                // import through onError and creates no areas.
-                if (siteData.getAreaDetails() != null) {
-                    createArea(siteData, onCallback);
-                }else {
-                    onCallback.onSuccess(Constants.DB_IMPORTED_SUCCESSFULLY);
-                }
+                createFloor(siteData, onCallback, index + 1);
             }
 
             @Override
@@ -184,6 +193,8 @@ public class LocalDBImport implements IDBImport {
 
     private void createArea(SiteData siteData, OnCallback onCallback) {
         if (siteData.getAreaDetails() != null && siteData.getAreaDetails().size() > 0) {
+            AtomicInteger pending = new AtomicInteger(siteData.getAreaDetails().size());
+            AtomicBoolean failed = new AtomicBoolean(false);
             for (AreaData areaData : siteData.getAreaDetails()) {
                 AreaDetailsDB areaDetailsDB = areaData.getAreaDetails();
                 // Clears the IS_LOGOUT flag if it is set. The check runs once for each area in the
@@ -211,24 +222,37 @@ public class LocalDBImport implements IDBImport {
                     @Override
                     public void onSuccess(String success) {
                         // Child records are written only when the area row is created. If the area
-                        // insert fails, its children are skipped and only the failure is logged.
+                        // insert fails, its children are skipped, the failure is logged and the
+                        // import reports an error once every area has finished.
                         saveScene(areaData);
                         saveZone(areaData);
                         saveOccupancySet(areaData);
                         saveDevices(areaData);
                         saveDaylightSets(areaData);
                         saveSensorSets(areaData);
+                        finishArea(pending, failed, onCallback);
                     }
 
                     @Override
                     public void onError(DBError error) {
                         CooperLog.e(TAG, areaData.toString() + " Error " + error.toString());
+                        failed.set(true);
+                        finishArea(pending, failed, onCallback);
                     }
                 });
             }
-            onCallback.onSuccess(Constants.DB_IMPORTED_SUCCESSFULLY);
         } else {
             onCallback.onSuccess(Constants.DB_IMPORTED_SUCCESSFULLY);
+        }
+    }
+
+    private void finishArea(AtomicInteger pending, AtomicBoolean failed, OnCallback onCallback) {
+        if (pending.decrementAndGet() == 0) {
+            if (failed.get()) {
+                onCallback.onError(Constants.FAILED_TO_IMPORT_DB);
+            } else {
+                onCallback.onSuccess(Constants.DB_IMPORTED_SUCCESSFULLY);
+            }
         }
     }
 
