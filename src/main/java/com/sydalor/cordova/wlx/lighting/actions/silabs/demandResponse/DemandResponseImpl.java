@@ -71,6 +71,10 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
         // On assign, the new zone's address takes the first slot, ahead of the zones already
         // assigned.
         if (assignORunassign == 0) {
+            if (newZoneDetailsDB == null) {
+                onCallback.onError("Failure while assigning zone to DR");
+                return;
+            }
             zoneAddress.add(demandResponseUtils.getZoneAddressString(newZoneDetailsDB.getZoneAddress()));
         } else {
             // A missing zone ends an unassign here with an error.
@@ -78,6 +82,13 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
                 onCallback.onError("Failure while un-assigning zone from DR");
                 return;
             }
+        }
+        try {
+            Byte.valueOf(demandResponseUtils.getZoneAddressString(newZoneDetailsDB.getZoneAddress())).byteValue();
+        } catch (Exception e) {
+            CooperLog.d(TAG, "Zone address is invalid - DR zone assign/unassign ");
+            onCallback.onError("Failure while assigning zone to DR");
+            return;
         }
 
         // An assigned zone whose address equals the target zone's is written as "0", which clears
@@ -121,11 +132,12 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
             }
         });
 
-        // This is not reset per device. A device sends the value left by its last matching panel,
-        // or by an earlier device if it has none, and 0 until some panel matches.
+        // This is reset per device. A device sends the value left by its last matching panel,
+        // or 0 if it has none.
         AtomicInteger inputCount = new AtomicInteger();
 
         assignedCCIDevicesInArea.forEach(cciDevice -> {
+            inputCount.set(0);
             cciDevice.getCci().forEach(cciPanel -> {
                 if (cciPanel.getCciAction().getDemandResponseMode() != null && cciPanel.getCciAction().getSelected().equals("demandResponse")) {
                     // The panel input is sent plus one, so input 2 goes out as 3. A later match
@@ -259,6 +271,10 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
     @Override
     public void setDRReduction(String areaId, int reductionRate, OnCallback<String, String> onCallback) {
         AreaDetailsDB areaDetailsDB = areaDBHelper.getArea(areaId);
+        if (areaDetailsDB.getDemandResponse() == null) {
+            onCallback.onError("Failure setting reduction rate");
+            return;
+        }
         int[] cciWriteSuccessCount = {0};
         List<DeviceDetailsDB> allCcidevicesInArea = iDevicesDBHelper.getDevicesByDeviceType("CCI-C-V", areaId, new OnCallback<List<DeviceDetailsDB>, DBError>() {
             @Override
@@ -283,9 +299,10 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
         });
 
         // Same rule as in assignUnassignZoneToDR: it holds the last matching panel input plus one
-        // and carries over between devices.
+        // and is reset to 0 for each device.
         AtomicInteger inPutSum = new AtomicInteger();
         assignedCCIDevicesInArea.forEach(cciDevice -> {
+            inPutSum.set(0);
             cciDevice.getCci().forEach(cciPanel -> {
                 if (cciPanel.getCciAction().getDemandResponseMode() != null && cciPanel.getCciAction().getSelected().equals("demandResponse")) {
                     inPutSum.set(cciPanel.getInput() + 1);
@@ -348,13 +365,19 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
         AreaDetailsDB area = areaDBHelper.getArea(areaId);
         boolean testMode = testModeFlag != 0;
         int[] writeCommandScheduleCount = {0};
+        int[] writeSuccessCount = {0};
+        int[] writeResultCount = {0};
+        Runnable[] checkWrites = new Runnable[1];
+        if (area.getDemandResponse() == null) {
+            onCallback.onError("Enable/Disable DR Test Error");
+            return;
+        }
         List<AssignedZone> assignedZones = area.getDemandResponse().getAssignedZones();
         assignedZones.forEach(assignedZone -> {        // for zone assigned to DR
             DemandResponseCluster drCluster = new DemandResponseCluster();
 
-            // Counts scheduled writes, not completed ones. After the loop it equals the zone
-            // count, so the database update below runs before the writes are sent and whatever
-            // their results.
+            // Counts scheduled writes, not completed ones. The database update below waits for a
+            // result from every write and runs only if all of them succeeded.
             writeCommandScheduleCount[0] += 1;
             Handler handler = new Handler(Looper.getMainLooper());
 
@@ -362,17 +385,27 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
                 @Override
                 public void onSuccess(String success) {
                     CooperLog.d(TAG, "Write success to zone for DR reduction rate: " + assignedZone.getZoneName());
+                    writeSuccessCount[0] += 1;
+                    writeResultCount[0] += 1;
+                    if (writeResultCount[0] == assignedZones.size()) {
+                        checkWrites[0].run();
+                    }
                 }
 
                 @Override
                 public void onError(String failure) {
                     CooperLog.d(TAG, "Write failed for CCI : " + assignedZone.getZoneAddress());
+                    writeResultCount[0] += 1;
+                    if (writeResultCount[0] == assignedZones.size()) {
+                        checkWrites[0].run();
+                    }
                 }
             }), 300);
         });
 
         // With no assigned zones both counts are 0, and the database is still updated.
-        if (writeCommandScheduleCount[0] == assignedZones.size()) {
+        checkWrites[0] = () -> {
+        if (writeSuccessCount[0] == assignedZones.size()) {
             //DB Update
                 DemandResponse demandResponse = area.getDemandResponse();
                 demandResponse.setTestMode(testMode);
@@ -393,6 +426,10 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
                 });
         }else {
             onCallback.onError("Enable/Disable DR Test Error");
+        }
+        };
+        if (assignedZones.isEmpty()) {
+            checkWrites[0].run();
         }
 
     }
