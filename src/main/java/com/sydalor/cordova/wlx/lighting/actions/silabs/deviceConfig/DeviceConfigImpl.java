@@ -329,11 +329,11 @@ public class DeviceConfigImpl implements IDeviceConfig, ISupplierInterface {
                         standaloneDeviceInfo.setOccupancySensor(occupancySensor);
                         updateOCSSensorInfo(dbDevice, standaloneDeviceInfo, response, onCallback);
                     }
-                    // A failed hold-time read invokes no callback at all, so the caller's
-                    // onCallback is never called on this path.
+                    // A failed hold-time read is reported to the caller's onCallback as an error.
                     @Override
                     public void onError(Boolean response) {
-                        //do nothing
+                        String responseData= "Unable to fetch device details";
+                        onCallback.onError(responseData);
                     }
                 });
                 break;
