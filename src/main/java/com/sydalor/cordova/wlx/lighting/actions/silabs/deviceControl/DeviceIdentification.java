@@ -25,17 +25,24 @@ public class DeviceIdentification implements ISupplierInterface {
             Looper looper = handlerThread.getLooper();
             Handler handler = new Handler(looper);
             handler.post(() -> {
-                CooperLog.d("DeviceIdentification", "Device Identification");
-                IdentifyCluster identifyCluster = new IdentifyCluster();
-                // id must be a decimal integer string. A parse failure here happens inside the
-                // posted task, outside the catch below.
-                int shortAddr = Integer.parseInt(id);
-                if (flag) {
-                    identifyCluster.startIdetification(shortAddr);
-                    callback.onSuccess("success");
-                } else {
-                    identifyCluster.stopIdetification(shortAddr);
-                    callback.onSuccess("success");
+                try {
+                    CooperLog.d("DeviceIdentification", "Device Identification");
+                    IdentifyCluster identifyCluster = new IdentifyCluster();
+                    // id must be a decimal integer string. A parse failure here is handled by the
+                    // catch inside the posted task.
+                    int shortAddr = Integer.parseInt(id);
+                    if (flag) {
+                        identifyCluster.startIdetification(shortAddr);
+                        callback.onSuccess("success");
+                    } else {
+                        identifyCluster.stopIdetification(shortAddr);
+                        callback.onSuccess("success");
+                    }
+                } catch (Exception e) {
+                    Log.d("DeviceIdentification", String.valueOf(e.getMessage()));
+                    callback.onSuccess(Utility.getGenericMessageResponse("Network Connection error", false, Constants.DEVICE_ID, id));
+                } finally {
+                    handlerThread.quitSafely();
                 }
             });
 
