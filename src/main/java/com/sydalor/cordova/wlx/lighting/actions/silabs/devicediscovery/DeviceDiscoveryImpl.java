@@ -676,7 +676,9 @@ public class DeviceDiscoveryImpl implements IDeviceDiscovery, ISupplierInterface
                         if (zoneDetailsDB != null) {
                             DeviceZone deviceZone = new DeviceZone(deviceDetailsDB.getId(), discoveryUtils.getRCGDeviceType(deviceDiscoveryResponse.getModelId().substring(1)), deviceDiscoveryResponse.getShortAddr());
                             List<DeviceZone> deviceZones = zoneDetailsDB.getDevices();
-                            ArrayList<DeviceZone> devicesList = new ArrayList<>();
+                            ArrayList<DeviceZone> devicesList = deviceZones != null ? new ArrayList<>(deviceZones) : new ArrayList<>();
+                            devicesList.removeIf(zoneDevice -> deviceDetailsDB.getId().equals(zoneDevice.getDeviceId()));
+                            devicesList.add(deviceZone);
                             zoneDetailsDB.setDevices(devicesList);
                             zoneDBHelper.updateZone(zoneDetailsDB.getId(), zoneDetailsDB, new OnCallback<String, DBError>() {
                                 @Override
@@ -1447,7 +1449,8 @@ public class DeviceDiscoveryImpl implements IDeviceDiscovery, ISupplierInterface
     private void updateZoneDeviceDetails(ZoneDetailsDB finalZoneDetailsDB, ZoneDBHelper zoneDBHelper, String documentId, String modelId, int shortAddress, OnCallback<String,DBError> getSuccess) {
         DeviceZone deviceZone = new DeviceZone(documentId, discoveryUtils.getRCGDeviceType(modelId), shortAddress);
         List<DeviceZone> deviceZones = finalZoneDetailsDB.getDevices();
-        ArrayList<DeviceZone> devicesList = new ArrayList<>();
+        ArrayList<DeviceZone> devicesList = deviceZones != null ? new ArrayList<>(deviceZones) : new ArrayList<>();
+        devicesList.add(deviceZone);
         finalZoneDetailsDB.setDevices(devicesList);
         zoneDBHelper.updateZone(finalZoneDetailsDB.getId(), finalZoneDetailsDB, new OnCallback<String, DBError>() {
             @Override
@@ -1563,7 +1566,7 @@ public class DeviceDiscoveryImpl implements IDeviceDiscovery, ISupplierInterface
     }
 
     private String parseFMVersion(ByteString versionBytes ) {
-        if(versionBytes != null) {
+        if(versionBytes != null && !versionBytes.isEmpty()) {
             ByteString utf8Bytes = versionBytes.substring(1, versionBytes.size());
             if (utf8Bytes.isValidUtf8()) {
                 return utf8Bytes.toStringUtf8();
