@@ -122,6 +122,8 @@ public class DeviceDBImpl implements IDevice, ISupplierInterface {
                     sensorSetByDeviceId.getAssignedOLDL() != null) {
                 onCallback.onError(
                         "This device is assigned as an Open-Loop Set Input. Please un-assign it first.");
+            } else {
+                deleteDevice(areaId, deviceId, onCallback);
             }
         } else {
             onCallback.onError("Device not found");
@@ -222,6 +224,10 @@ public class DeviceDBImpl implements IDevice, ISupplierInterface {
                                  OnCallback onCallback) {
 
         DeviceDetailsDB deviceDetailsDB = iDevicesDBHelper.getDevice(deviceId);
+        if (deviceDetailsDB == null) {
+            onCallback.onError(Constants.Device.FAILED_TO_CHANGE_DEVICE_NAME);
+            return;
+        }
         // The name is trimmed before storing, so " Desk " is saved as "Desk".
         deviceDetailsDB.setName(deviceName.trim());
         // The DBError detail is dropped, and the caller only ever sees one of the two fixed Device
@@ -246,6 +252,10 @@ public class DeviceDBImpl implements IDevice, ISupplierInterface {
                                                 boolean enable,
                                                 OnCallback onCallback) {
         DeviceDetailsDB deviceDetailsDB = iDevicesDBHelper.getDevice(deviceId);
+        if (deviceDetailsDB == null) {
+            onCallback.onError(Constants.Device.FAILED_TO_CHANGE_DEVICE_SENSOR_CONFIG);
+            return;
+        }
         DeviceInfo deviceInfo = new DeviceInfo();
         deviceDetailsDB.setConfigurationStatus(enable);
         // Enabling replaces the whole occupancy set with a one-entry list holding sensorId, so any
