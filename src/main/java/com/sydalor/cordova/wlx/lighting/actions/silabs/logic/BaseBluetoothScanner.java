@@ -167,14 +167,14 @@ public class BaseBluetoothScanner extends ScanCallback implements BluetoothAdapt
     }
 
     /**
-     * This is the legacy scan path. The timestamp is wall-clock milliseconds × 1000, so 1,500 ms
-     * becomes 1,500,000.
+     * This is the legacy scan path. The timestamp is wall-clock milliseconds × 1,000,000, so
+     * 1,500 ms becomes 1,500,000,000.
      */
     public void onLeScan(BluetoothDevice bluetoothDevice, int rssi, byte[] scanRecord) {
         ScanResultCompat result = new ScanResultCompat();
         result.setDevice(bluetoothDevice);
         result.setRssi(rssi);
-        result.setTimestampNanos(System.currentTimeMillis() * 1000);
+        result.setTimestampNanos(System.currentTimeMillis() * 1000000L);
         result.setScanRecord(ScanRecordCompat.parseFromBytes(scanRecord));
         result.setAdvertData(ScanRecordParser.getAdvertisements(scanRecord));
         if (onCallback != null)
