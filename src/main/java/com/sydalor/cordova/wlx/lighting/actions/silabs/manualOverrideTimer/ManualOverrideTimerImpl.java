@@ -50,7 +50,7 @@ public class ManualOverrideTimerImpl implements IManualOverrideTimer, ISupplierI
      * response.
      */
     public void saveManualOverrideTimerConfiguration(String areaId, Boolean state, Boolean blinkWarn, int timer, int address, OnCallback<String, String> onCallback) {
-        // The delayed runnables read both fields later, so they must be set before delegating.
+        // The delegated call reads both fields when it is made, so they must be set before delegating.
         this.address = address;
         applyMotOnAssignedDevice = true;
         saveManualOverrideTimerConfiguration(areaId,state,blinkWarn,timer, new OnCallback<String, String>() {
@@ -71,6 +71,9 @@ public class ManualOverrideTimerImpl implements IManualOverrideTimer, ISupplierI
     public void saveManualOverrideTimerConfiguration(String areaId, Boolean state, Boolean blinkWarn, int timer, OnCallback<String, String> onCallback) {
         // The area is looked up now on the calling thread, not when the delayed update runs.
         final AreaDetailsDB areaDetailsDB = areaDBHelper.getArea(areaId);
+        final boolean onAssignedDevice = applyMotOnAssignedDevice;
+        final int assignedAddress = address;
+        applyMotOnAssignedDevice = false;
         final ManualOverideTimerCluster manualOverideTimerCluster = new ManualOverideTimerCluster();
         // The device write is posted 500 ms out on the main looper and the database update 2000 ms
         // out. The update therefore always starts after the write is issued, but not necessarily
@@ -79,7 +82,8 @@ public class ManualOverrideTimerImpl implements IManualOverrideTimer, ISupplierI
             @Override
             public void run() {
                 // Without an assigned device, the write goes to Constant.destnationAddress.
-                if(!applyMotOnAssignedDevice){
+                int address = assignedAddress;
+                if(!onAssignedDevice){
                     address = Constant.destnationAddress;
                 }
                 manualOverideTimerCluster.setMotAttributes(address,state,timer, blinkWarn, new OnCallback<String, String>() {
@@ -89,7 +93,7 @@ public class ManualOverrideTimerImpl implements IManualOverrideTimer, ISupplierI
                        // On the area path this callback stays silent. The caller is answered only
                        // by the database update at 2000 ms, whether or not the device write
                        // succeeded.
-                       if(applyMotOnAssignedDevice) {
+                       if(onAssignedDevice) {
                            onCallback.onSuccess("Manual Override Timer applied and configured successfully");
                        }
                     }
@@ -97,7 +101,7 @@ public class ManualOverrideTimerImpl implements IManualOverrideTimer, ISupplierI
                     @Override
                     public void onError(String error) {
                         CooperLog.d(TAG, "Write Attribute Error callback for write to zone - MOT attributes :  ");
-                        if(applyMotOnAssignedDevice) {
+                        if(onAssignedDevice) {
                             onCallback.onError("Failed to Configure Manual Override Timer");
                         }
                     }
@@ -109,7 +113,7 @@ public class ManualOverrideTimerImpl implements IManualOverrideTimer, ISupplierI
             public void run() {
                 // Only the area path persists the values. The assigned-device path is answered
                 // from the write callback instead.
-                if (!applyMotOnAssignedDevice) {
+                if (!onAssignedDevice) {
                     manualOvrTimerDBHelper.updateMotInArea(areaDetailsDB, state, blinkWarn, timer, new OnCallback<String, DBError>() {
                         @Override
                         public void onSuccess(String response) {
