@@ -139,9 +139,8 @@ public class Device {
             deviceJSON.put("deviceIdentifier", deviceIdentifier);
             deviceJSON.put("isFirmwareUpdated", isFirmwareUpdated);
             deviceJSON.put("deviceVersion", deviceVersion);
-            // The "identifying" key is written as the literal false; it does not read the
-            // identifying field.
-            deviceJSON.put("identifying", false);
+            // The "identifying" key carries the identifying field.
+            deviceJSON.put("identifying", identifying);
             deviceJSON.put("deviceType", deviceType);
             deviceJSON.put("deviceSubType", deviceSubType);
         }
