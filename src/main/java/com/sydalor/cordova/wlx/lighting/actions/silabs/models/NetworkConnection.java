@@ -43,7 +43,7 @@ public class NetworkConnection implements ISupplierInterface {
     private static final int STATE_CONNECTED = 1;
     private final String TAG = NetworkConnection.class.getSimpleName();
     private BleAdapterHandler bleAdapterHandler;
-    private JSONObject jsonObject;
+    private JSONObject jsonObject = new JSONObject();
     private IOtaTransport otaTransport;
     //Globals
     private String macAddress;
@@ -260,24 +260,26 @@ public class NetworkConnection implements ISupplierInterface {
                         try {
                             gatt.disconnect();
                             gatt.close();
-                            // Scheduled 2 s out. When it runs, it clears currentDeviceMacAdd. Its
-                            // result is ignored.
+                            // Scheduled 2 s out. When it runs, it clears currentDeviceMacAdd and
+                            // then reconnects, whatever the result.
                             disconnect(new OnCallback<String, String>() {
                                 @Override
                                 public void onSuccess(String result) {
+                                    NetworkConnection.this.connect(macAddress);
                                 }
 
                                 @Override
                                 public void onError(String result) {
+                                    NetworkConnection.this.connect(macAddress);
                                 }
                             });
                         } catch (Exception e) {
                             CooperLog.w(TAG, "Gatt Connection close" + e.getMessage());
+                            NetworkConnection.this.connect(macAddress);
                         }
                         CooperLog.d("BluetoothGattCallback", "Reconnect attempt:" + String.valueOf(connectRefCounter + 1));
-                        NetworkConnection.this.connect(macAddress);
-                        // Incremented after connect() returns. The next drop compares against the
-                        // new value.
+                        // Incremented once the reconnect is scheduled. The next drop compares
+                        // against the new value.
                         connectRefCounter = connectRefCounter + 1;
                     } else {
                         connectRefCounter = 0;
