@@ -136,7 +136,8 @@ public class OccupancyImpl implements IOccupancy {
                             ReadAttributeResponseMessage readAttributeResponseMessage =
                                     ReadAttributeResponseMessage.parseFrom(response);
                             List<Integer> responseList = readAttributeResponseMessage.getAttrValueList();
-                            // An empty value list returns without calling onCallback.
+                            // An attribute reply with no value reports "Error"; the read's closing
+                            // (done) reply carries no value and is skipped.
                             if (null != responseList && responseList.size() > 0) {
                                 String status = "";
                                 // The Integer unboxes here, so this compares by value. Only
@@ -147,6 +148,8 @@ public class OccupancyImpl implements IOccupancy {
                                 else
                                     status = "Unoccupied";
                                 onCallback.onSuccess(status);
+                            } else if (!readAttributeResponseMessage.getDone()) {
+                                onCallback.onError("Error");
                             }
                         } catch (InvalidProtocolBufferException e) {
                             // A parse failure reports the same "Error" text as a transport
@@ -163,6 +166,8 @@ public class OccupancyImpl implements IOccupancy {
             } else {
                 onCallback.onError("Error");
             }
+        } else {
+            onCallback.onError("Error");
         }
     }
 
@@ -191,7 +196,8 @@ public class OccupancyImpl implements IOccupancy {
         List<OccupancySetDetailsDB> listOfOccupancySetDetailsDB = iOccupancySetDBHelper.getOccupancySets(groupSet.getAreaId());
         // This check is case-sensitive, while the rename test below ignores case. For example,
         // "Lobby" and "lobby" count as different names here.
-        if (isOccupancyNameExists(listOfOccupancySetDetailsDB, groupSet.getName())) {
+        if (!occupancySetDetailsDB.getName().equals(groupSet.getName())
+                && isOccupancyNameExists(listOfOccupancySetDetailsDB, groupSet.getName())) {
             occCallback.onError("Occupancy name already exisits");
             return;
         }
@@ -264,7 +270,7 @@ public class OccupancyImpl implements IOccupancy {
 
                             @Override
                             public void onError(Object o) {
-                                onCallback.onSuccess("error");
+                                onCallback.onError("error");
                             }
                         }, 700);
             } else {
