@@ -71,8 +71,8 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
     private final DeviceAssignToOccupancy deviceAssignToOccupancy;
     private final DeviceOccupancySettings deviceOccupancySettings;
     /**
-     * Set by assignDeviceToOccSet and read back in its callbacks. Assignments must not overlap, or
-     * a later call overwrites the device the earlier chain is saving.
+     * Set by assignDeviceToOccSet. Its callbacks save a local copy taken at the start of each
+     * call, so a later call does not change the device an earlier chain is saving.
      */
     private DeviceDetailsDB detailsDB;
     private DevicesDBHelper mDevicesDBHelper;
@@ -210,6 +210,8 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
                                                 onCallback.onSuccess(occupancySetDetailsDB.isTestMode());
                                             }
                                         });
+                            } else if (!response.getDone()) {
+                                onCallback.onError("Error");
                             }
                         } catch (InvalidProtocolBufferException e) {
                             onCallback.onError("Error");
@@ -263,7 +265,7 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
 
             @Override
             public void onError(String message) {
-                onCallback.onSuccess(message);
+                onCallback.onError(Utility.getGenericMessageResponse(message, false));
             }
         });
     }
@@ -272,11 +274,12 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
     public void setCurrentOccupancyOccupiedState(Context context, JSONObject argsObj, JSONObject opcodeObj, OnCallback onCallback) {
         try {
             GroupSet groupSet = Utility.getGroupSetObjectFromString(argsObj.toString());
-            // opcodeObj must carry an "opcodeData" string. A JSONException is only logged here.
+            // opcodeObj must carry an "opcodeData" string. A JSONException is logged and reported.
             String jsonString = opcodeObj.getString("opcodeData");
             setCurrentOccupancySetMessage(groupSet, Utility.getZoneListOpCodeObjectFromString(jsonString).getOpcodeData(), onCallback);
         } catch (JSONException exception) {
             CooperLog.e(TAG, "Failed to set Current Occupancy Occupied State: ", exception);
+            onCallback.onError(exception.getMessage());
         }
     }
 
@@ -354,7 +357,7 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
 
             @Override
             public void onError(Object message) {
-
+                onCallback.onError("error");
             }
         });
     }
@@ -519,6 +522,7 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
         OccupancySetDetailsDB occSetDetailsDB = iOccupancySetDBHelper.getOccupancySet(occSetAssign);
         DevicesDBHelper devicesDBHelper = new DevicesDBHelper();
         this.detailsDB = devicesDBHelper.getDevice(deviceId);
+        final DeviceDetailsDB assignDetailsDB = this.detailsDB;
         if (null != this.detailsDB) {
             this.targetAssignGroup = assignedGroup;
             int deviceUAddr = this.detailsDB.getUnicastAddress();
@@ -545,10 +549,10 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
                                     // the set lists at least one zone. Otherwise the device is
                                     // saved unchanged.
                                     if (occSetDetailsDB.getAssignedZones() != null && occSetDetailsDB.getAssignedZones().size() > 0) {
-                                        detailsDB = addOccupancyToDevice(detailsDB, occSetDetailsDB);
+                                        addOccupancyToDevice(assignDetailsDB, occSetDetailsDB);
                                     }
 
-                                    devicesDBHelper.updateDevice(detailsDB.getId(), detailsDB, new OnCallback<String, DBError>() {
+                                    devicesDBHelper.updateDevice(assignDetailsDB.getId(), assignDetailsDB, new OnCallback<String, DBError>() {
                                         @Override
                                         public void onSuccess(String data) {
                                             onCallback.onSuccess("success");
@@ -794,6 +798,8 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
                             occupancyResponse.setOccupancyValue("Unoccupied");
                         }
                         onCallback.onSuccess(occupancyResponse);
+                    } else if (!response.getDone()) {
+                        onCallback.onError("Error");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     onCallback.onError("Error");
@@ -943,7 +949,7 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
 
                     @Override
                     public void onError(Object message) {
-
+                        onCallback.onError("error");
                     }
                 });
             }
@@ -1114,7 +1120,7 @@ public class OccupancySetServiceImpl implements IOccupancySet, ISupplierInterfac
 
             @Override
             public void onError(Object message) {
-                onCallback.onSuccess("error");
+                onCallback.onError("error");
             }
         }), delayDuration);
     }
