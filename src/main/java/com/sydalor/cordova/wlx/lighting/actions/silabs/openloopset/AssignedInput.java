@@ -74,6 +74,7 @@ public class AssignedInput {
                 @Override
                 public void onError(String errorResult) {
                     CooperLog.d(TAG, ": assignedSensor : onError : " + errorResult);
+                    onCallback.onError(errorResult);
                 }
 
             });
@@ -157,12 +158,14 @@ public class AssignedInput {
                                 onCallback.onSuccess(successResult);
                             } catch (DBException e1) {
                                 e1.printStackTrace();
+                                onCallback.onError(e1.getMessage());
                             }
                         }
 
                         @Override
                         public void onError(String errorResult) {
-
+                            CooperLog.d(TAG, ": enableOLDLSensor : onError : " + errorResult);
+                            onCallback.onError(errorResult);
                         }
                     });
                 } else {
@@ -177,6 +180,7 @@ public class AssignedInput {
                         onCallback.onSuccess(successResult);
                     } catch (DBException e) {
                         e.printStackTrace();
+                        onCallback.onError(e.getMessage());
                     }
                 }
 
@@ -211,7 +215,7 @@ public class AssignedInput {
         for (DaylightSetDetailsDB daylightOpenSet : daylightOpenSetList) {
             List<OutputDevices> outputDevices = daylightOpenSet.getOutputDevices();
             for (OutputDevices outputDevice : outputDevices) {
-                if (outputDevice.getId() != null && outputDevice.getId().equals(devices)) {
+                if (outputDevice.getId() != null && outputDevice.getId().equals(devices.getId())) {
                     return true;
                 }
             }
