@@ -39,9 +39,11 @@ public class AssignedOutput implements ISupplierInterface {
                                final DaylightSetDetailsDB daylightSetDetailsDB, final boolean isAssign,
                                final OnCallback onCallback) throws VendorModelException, IOException {
         final DeviceDetailsDB devices = iDevicesDBHelper.getDevice(deviceId);
-        if (devices != null && daylightSetDetailsDB != null) {
-            short_address = devices.getUnicastAddress();
+        if (devices == null || daylightSetDetailsDB == null) {
+            onCallback.onError("Device or daylight set details not found");
+            return;
         }
+        short_address = devices.getUnicastAddress();
         openLoopDaylightCluster = new OpenLoopDaylightCluster();
 
         attr_value_container condition_set_ref_attr_value = attr_value_container.newBuilder().
@@ -61,6 +63,7 @@ public class AssignedOutput implements ISupplierInterface {
             @Override
             public void onError(String errorResult) {
                 CooperLog.e(TAG, ": assignedSensor : onError : " + errorResult);
+                onCallback.onError(errorResult);
             }
         });
     }
