@@ -38,6 +38,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -123,6 +126,8 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
             }else{
                 onCallback.onError("Error");
             }
+        }else{
+            onCallback.onError("Error");
         }
 
     }
@@ -267,7 +272,7 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
 
                         @Override
                         public void onError(String error) {
-                            onCallback.onSuccess(Constants.FINISHED_ALL_REQUEST);
+                            onCallback.onError("Error");
 
                         }
                     });
@@ -430,6 +435,8 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                                             onCallback.onError("Failed to update the DayLight set");
                                         }
                                     });
+                        } else {
+                            onCallback.onError("Failed to set the Gain level");
                         }
                     }
 
@@ -450,13 +457,23 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
 
 
     /**
-     * Clears the input device and the sensor flag of every set in the area. onCallback runs once
-     * per set, or once with true when the area has no sets, so a caller can receive several
-     * results.
+     * Clears the input device and the sensor flag of every set in the area that uses the device.
+     * onCallback runs once, after all those sets are updated, or once with true when no set
+     * uses it.
      */
     private void removeSensorDeviceFromOLDLSet(String areaId,String deviceId, OnCallback<Boolean, Boolean> onCallback) {
-        List<DaylightSetDetailsDB> daylightSetDetailsDBS = iDaylightSetDBHelper.getDaylightSets( areaId);
+        List<DaylightSetDetailsDB> daylightSetDetailsDBS = new ArrayList<>();
+        List<DaylightSetDetailsDB> areaSets = iDaylightSetDBHelper.getDaylightSets( areaId);
+        if (areaSets != null) {
+            areaSets.forEach(set -> {
+                if (deviceId.equals(set.getInputDevice())) {
+                    daylightSetDetailsDBS.add(set);
+                }
+            });
+        }
         if(daylightSetDetailsDBS !=null && daylightSetDetailsDBS.size() > 0){
+             AtomicInteger pending = new AtomicInteger(daylightSetDetailsDBS.size());
+             AtomicBoolean failed = new AtomicBoolean(false);
              daylightSetDetailsDBS.forEach(daylightSetDetailsDB -> {
                  daylightSetDetailsDB.setInputDevice(null);
                  daylightSetDetailsDB.setSensorAssigned(false);
@@ -464,13 +481,22 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                      @Override
                      public void onSuccess(String data) {
                          CooperLog.d(TAG, "DaylightSet updated");
-                         onCallback.onSuccess(true);
+                         if (pending.decrementAndGet() == 0) {
+                             if (failed.get()) {
+                                 onCallback.onError(false);
+                             } else {
+                                 onCallback.onSuccess(true);
+                             }
+                         }
                      }
 
                      @Override
                      public void onError(DBError error) {
                          CooperLog.d(TAG, "Error while DaylightSet" + error.toString());
-                         onCallback.onError(false);
+                         failed.set(true);
+                         if (pending.decrementAndGet() == 0) {
+                             onCallback.onError(false);
+                         }
                      }
                  });
             });
@@ -483,7 +509,7 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
 
     /**
      * deleteDeviceFromOLDL()
-     * for a sensor device, deletes its sensor set and clears the input device of the area's daylight sets;
+     * for a sensor device, deletes its sensor set and clears the input device of the area's daylight sets that use it;
      * for any other device, removes it from the output devices of the area's daylight sets.
      * @param deviceDetails
      * @param areaId
@@ -727,22 +753,23 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                     DeviceDetailsDB deviceDetails = iDevicesDBHelper.getDevice(daylightSetDetailsDB.getInputDevice());
 
                     if(deviceDetails != null && daylightSetDetailsDB !=null){
-                        short_address= deviceDetails.getUnicastAddress();
-                    }
-                    OpenLoopDaylightCluster openLoopDaylightCluster = new OpenLoopDaylightCluster();
-                    // Same call as above, but with the last two flags false and aimed at the
-                    // sensor's unicast address instead of the OLDL address.
-                    openLoopDaylightCluster.enableDisableInputSensorOutputDevice(short_address,true, false,false, new OnCallback<String, String>() {
-                        @Override
-                        public void onSuccess(String data) {
-                            CooperLog.d(TAG, ": enableOLDLSensor : Success : " + data);
-                        }
+                        int sensorAddress = deviceDetails.getUnicastAddress();
+                        short_address= sensorAddress;
+                        OpenLoopDaylightCluster openLoopDaylightCluster = new OpenLoopDaylightCluster();
+                        // Same call as above, but with the last two flags false and aimed at the
+                        // sensor's unicast address instead of the OLDL address.
+                        openLoopDaylightCluster.enableDisableInputSensorOutputDevice(sensorAddress,true, false,false, new OnCallback<String, String>() {
+                            @Override
+                            public void onSuccess(String data) {
+                                CooperLog.d(TAG, ": enableOLDLSensor : Success : " + data);
+                            }
 
-                        @Override
-                        public void onError(String error) {
-                            CooperLog.d(TAG, ": enableOLDLSensor : onError : " + error);
-                        }
-                    });
+                            @Override
+                            public void onError(String error) {
+                                CooperLog.d(TAG, ": enableOLDLSensor : onError : " + error);
+                            }
+                        });
+                    }
                 }
 
 
@@ -803,7 +830,7 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
 
                 @Override
                 public void onError(DBError error) {
-                    onCallback.onSuccess(Constants.FINISHED_ALL_REQUEST);
+                    onCallback.onError("Failed to update the DayLight set");
                 }
             });
         }else {
@@ -831,18 +858,17 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
             iDaylightSetDBHelper.updateDaylightSet(oldlId, daylightSetDetailsDB, new OnCallback<String, DBError>() {
                 @Override
                 public void onSuccess(String data) {
-                    getOpenLoopSetList(areaId, new OnCallback<JSONArray, DBError>() {
+                    getOpenLoopSetList(areaId, new OnCallback<JSONArray, String>() {
                         @Override
                         public void onSuccess(JSONArray data) {
                             onCallback.onSuccess(data);
                         }
 
                         @Override
-                        public void onError(DBError error) {
-
+                        public void onError(String error) {
+                            onCallback.onError(error);
                         }
                     });
-                    onCallback.onSuccess("done");
                 }
 
                 @Override
@@ -877,7 +903,7 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                     for (OutputDevices outputDevices1 : outputDevices) {
                         // The id match is exact and case-sensitive, unlike the case-insensitive
                         // set id match in assignedToSameOLDL.
-                        if (!outputDevices1.getId().equals(deviceId)) {
+                        if (!Objects.equals(outputDevices1.getId(), deviceId)) {
                             updatedOutputDeviceList.add(outputDevices1);
                         }
                     }
@@ -945,17 +971,17 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
      * All input disable
      * @param oldlID oldl id
      * @param filerFilterOldl filered oldl list
-     * @return the enabled state of the last oldl in the list that has a set id, false if there is none
+     * @return true if any oldl in the list that has a set id is enabled, false if there is none
      * @throws Exception exception
      */
     private boolean allInputDisable(String oldlID,List<AssignedOLDL> filerFilterOldl) throws Exception {
-        // Each loop pass overwrites the result, so only the last entry with a set id decides the
-        // value. Example: entries for sets [enabled, disabled] return false, and
-        // assignedToSameOLDL then returns true.
+        // The result becomes true once any entry with a set id belongs to an enabled set.
+        // Example: entries for sets [enabled, disabled] return true, and
+        // assignedToSameOLDL then returns false.
         boolean isDisabled= false;
         for(AssignedOLDL assignedOLDL : filerFilterOldl){
             if(assignedOLDL.getOldlSetId()!= null){
-                    isDisabled = iDaylightSetDBHelper.getDaylightSetDetailsDB(assignedOLDL.getOldlSetId()).isEnabled();
+                    isDisabled = isDisabled || iDaylightSetDBHelper.getDaylightSetDetailsDB(assignedOLDL.getOldlSetId()).isEnabled();
             }
         }
         return isDisabled;
