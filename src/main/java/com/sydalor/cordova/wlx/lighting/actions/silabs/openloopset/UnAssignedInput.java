@@ -34,8 +34,8 @@ public class UnAssignedInput {
 
     /**
      * Unicast address of the sensor device, set in unassignedSensorSet and read later by
-     * disableOLDLSensor. It is only updated when both the device and the daylight set are found,
-     * so otherwise it keeps its earlier value (0 on a fresh instance).
+     * disableOLDLSensor. It is only updated when both the device and the daylight set are found;
+     * otherwise the call reports an error and sends nothing.
      */
     public int short_address;
     OpenLoopDaylightCluster openLoopDaylightCluster;
@@ -74,6 +74,9 @@ public class UnAssignedInput {
 
             if (deviceDetailsDB != null && daylightSetDetailsDB != null) {
                 short_address = deviceDetailsDB.getUnicastAddress();
+            } else {
+                onCallback.onError("Device or daylight set not found");
+                return;
             }
 
             openLoopDaylightCluster = new OpenLoopDaylightCluster();
@@ -93,6 +96,7 @@ public class UnAssignedInput {
                     @Override
                     public void onError(String Error) {
                         CooperLog.e(TAG, ": assignedSensor : onError : " + Error);
+                        onCallback.onError(Error);
                     }
                 });
             } else {
@@ -134,16 +138,16 @@ public class UnAssignedInput {
                                         @Override
                                         public void onSuccess(String success) {
                                             CooperLog.d(TAG, success);
+                                            onCallback.onSuccess(success);
                                         }
 
                                         @Override
                                         public void onError(DBError error) {
                                             CooperLog.d(TAG, error.toString());
+                                            onCallback.onError(error.toString());
                                         }
                                     });
-                                    // Reports success without waiting for updateDaylightSet; a
-                                    // database error there is only logged.
-                                    onCallback.onSuccess(success);
+                                    // Success or failure is reported once updateDaylightSet completes.
                                 }
 
                                 @Override
@@ -159,14 +163,15 @@ public class UnAssignedInput {
                                 @Override
                                 public void onSuccess(String success) {
                                     CooperLog.d(TAG, success);
+                                    onCallback.onSuccess(success);
                                 }
 
                                 @Override
                                 public void onError(DBError error) {
                                     CooperLog.d(TAG, error.toString());
+                                    onCallback.onError(error.toString());
                                 }
                             });
-                            onCallback.onSuccess(success);
                         }
                     }
 
@@ -220,7 +225,7 @@ public class UnAssignedInput {
     /**
      * Deletes the sensor-set row for the device and clears the daylight set's input.
      * onCallback.onSuccess fires only when updateDaylightSet succeeds. If an exception is thrown
-     * here, it is printed and onCallback is not called.
+     * here, it is printed and reported to onCallback.onError.
      */
     private void updateUnAssignedSensorDaylightSetDB(String oldlId, DeviceDetailsDB deviceDetailsDB, SensorSetDBHelper sensorSetDBHelper, DaylightSetDetailsDB daylightSetDetailsDB, boolean[] isSensorSetDeleted, final OnCallback onCallback) {
         try {
@@ -240,10 +245,12 @@ public class UnAssignedInput {
                 @Override
                 public void onError(DBError error) {
                     CooperLog.d(TAG, error.toString());
+                    onCallback.onError(error.toString());
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            onCallback.onError(e.toString());
         }
     }
 }
