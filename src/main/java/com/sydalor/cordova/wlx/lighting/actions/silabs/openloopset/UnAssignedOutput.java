@@ -68,6 +68,9 @@ public class UnAssignedOutput {
 
             if (deviceDetailsDB != null && daylightSetDetailsDB != null) {
                 short_address = deviceDetailsDB.getUnicastAddress();
+            } else {
+                onCallback.onError("Device not found");
+                return;
             }
             openLoopDaylightCluster = new OpenLoopDaylightCluster();
             // clear the input sensor assignment on the output device
@@ -88,6 +91,7 @@ public class UnAssignedOutput {
                 @Override
                 public void onError(String Error) {
                     CooperLog.d(TAG, ": assignedSensor : onError : " + Error);
+                    onCallback.onError(Error);
                 }
             });
         }
@@ -123,12 +127,14 @@ public class UnAssignedOutput {
             List<OutputDevices> outputDevices = daylightSetDetailsDB.getOutputDevices();
             List<OutputDevices> outputDevicesUPDATED = new ArrayList<>();
 
-            for (OutputDevices device :
-                    outputDevices) {
-                if (device != null)
-                    if (!device.getId().equals(deviceDetailsDB.getId())) {
-                        outputDevicesUPDATED.add(device);
-                    }
+            if (outputDevices != null) {
+                for (OutputDevices device :
+                        outputDevices) {
+                    if (device != null)
+                        if (!device.getId().equals(deviceDetailsDB.getId())) {
+                            outputDevicesUPDATED.add(device);
+                        }
+                }
             }
             if (!outputDevicesUPDATED.isEmpty()){
                 daylightSetDetailsDB.setOutputDevices(outputDevicesUPDATED);
@@ -153,6 +159,7 @@ public class UnAssignedOutput {
             onCallback.onSuccess(success);
         } catch (Exception e) {
             e.printStackTrace();
+            onCallback.onError(e.toString());
         }
     }
 }
