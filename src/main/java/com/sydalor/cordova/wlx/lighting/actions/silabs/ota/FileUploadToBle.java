@@ -78,10 +78,14 @@ public class FileUploadToBle {
                             onCallback.onError(s);
                         }
                     });
+                } else {
+                    fileClosed(inChannel, inputSteam);
+                    onCallback.onError("Empty file");
                 }
             } catch (IOException e) {
                 fileClosed(inChannel, inputSteam);
                 e.printStackTrace();
+                onCallback.onError("IOException at the time of file read. ");
             }
         } else {
             onCallback.onError("Invalid path");
