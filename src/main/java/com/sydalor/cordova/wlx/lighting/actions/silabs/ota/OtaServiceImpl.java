@@ -56,6 +56,7 @@ public class OtaServiceImpl implements IOtaUpgrades {
                     // This callback can fire once per slot. Success is reported only when the
                     // collected count equals numSlots. For example, with numSlots 2 it is reported
                     // after the second slot.
+                    slotDetailsArrayList.clear();
                     iimageSync.queryOTASlotStatus(new OnCallback<SlotDetails, String>() {
                         @Override
                         public void onSuccess(SlotDetails slotDetails) {
@@ -98,6 +99,7 @@ public class OtaServiceImpl implements IOtaUpgrades {
         if (listOfUpdateFirmwareRequest != null && !listOfUpdateFirmwareRequest.isEmpty()) {
             // The entries are written in turn; the last one's validation is the answer, and the
             // first error ends the update.
+            slotIncrementCount = 0;
             writeAndValidate(listOfUpdateFirmwareRequest.get(slotIncrementCount), new OnCallback<JSONObject, String>() {
                 @Override
                 public void onSuccess(JSONObject successResponse) {
