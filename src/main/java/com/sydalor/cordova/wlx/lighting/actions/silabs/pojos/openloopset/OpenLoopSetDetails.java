@@ -95,7 +95,7 @@ public class OpenLoopSetDetails {
 
 	}
 
-	// The gain argument is accepted but not stored; use setGain instead.
+	// The gain argument is stored like the others; setGain can also change it later.
 	public OpenLoopSetDetails(String id, String name, String type,
 			Integer calibrationLevel, String unit, Integer day, Integer gain,
 			Boolean isTestMode, Boolean isEnabled, String daylightArea,
@@ -115,6 +115,7 @@ public class OpenLoopSetDetails {
 		this.calibrationLevel = calibrationLevel;
 		this.unit = unit;
 		this.day = day;
+		this.gain = gain;
 		this.isTestMode = isTestMode;
 		this.isEnabled = isEnabled;
 		this.daylightArea = daylightArea;
