@@ -330,7 +330,7 @@ public class SceneSetServiceImpl implements ISceneSet, ISupplierInterface {
                                 @Override
                                 public void onError(String message) {
                                     CooperLog.d(TAG,"Failed to activate scene==> "+message);
-                                    onCallback.onSuccess(message);
+                                    onCallback.onError(message);
                                 }
                             });
                         }else {
