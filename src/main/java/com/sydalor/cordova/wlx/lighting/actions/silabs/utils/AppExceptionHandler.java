@@ -1,5 +1,7 @@
 package com.sydalor.cordova.wlx.lighting.actions.silabs.utils;
 
+import android.util.Log;
+
 import com.sydalor.cordova.wlx.lighting.CooperLog;
 
 /**
@@ -11,6 +13,8 @@ import com.sydalor.cordova.wlx.lighting.CooperLog;
  */
 public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
     public static AppExceptionHandler instance;
+
+    private final Thread.UncaughtExceptionHandler previousHandler;
 
     /**
      * @return Instance of the singleton class
@@ -26,12 +30,16 @@ public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
      */
     private AppExceptionHandler() {
         super();
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        CooperLog.d("AppExceptionHandler", "Uncaught exception caught in unCaughtException");
+        CooperLog.d("AppExceptionHandler", "Uncaught exception caught in unCaughtException: " + Log.getStackTraceString(ex));
         ApplicationLogWriter applicationLogWriter = new ApplicationLogWriter();
         applicationLogWriter.addLogTag("EatonWLX");
+        if (previousHandler != null && previousHandler != this) {
+            previousHandler.uncaughtException(thread, ex);
+        }
     }
 }
