@@ -49,6 +49,7 @@ public class ImportLocalDB {
             String[] selectionArgs = new String[]{Environment.DIRECTORY_DOWNLOADS + File.separator};
             ContentResolver contentResolver = BaseApplication.getInstance().getApplicationContext().getContentResolver();
             Cursor fileCursor = contentResolver.query(collection, null, selection, selectionArgs, null);
+            try {
             while (fileCursor.moveToNext()) {
                 int displayName = fileCursor.getColumnIndex(MediaStore.Downloads.DISPLAY_NAME);
                 String fileName = fileCursor.getString(displayName);
@@ -62,8 +63,10 @@ public class ImportLocalDB {
                     break;
                 }
             }
+            } finally {
             if (fileCursor != null) {
                 fileCursor.close();
+            }
             }
         } else {
             file = new File(Constants.STORAGE_DIRECTORY, Constants.LOCAL_DB_FILE);
@@ -82,7 +85,7 @@ public class ImportLocalDB {
             try (JsonReader jsonReader = new JsonReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
                 Gson gson = new GsonBuilder().create();
                 ExportDBModel exportDBModel = gson.fromJson(jsonReader, ExportDBModel.class);
-                ArrayList<String> sitesList = exportDBModel.getSiteList();
+                ArrayList<String> sitesList = exportDBModel != null ? exportDBModel.getSiteList() : null;
                 // A null or empty site list is reported as an error.
                 if (sitesList != null && !sitesList.isEmpty()) {
                     for (String siteString : sitesList) {
