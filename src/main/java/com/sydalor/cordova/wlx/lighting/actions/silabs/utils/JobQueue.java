@@ -9,6 +9,8 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.OnCallback;
 import java.util.LinkedList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Runs one queued task per takeNextTask call, on the main thread; a task starts the next one only
@@ -25,7 +27,10 @@ public class JobQueue {
 
     public JobQueue() {
         this.taskList = new LinkedList<>();
-        this.executor = Executors.newSingleThreadScheduledExecutor();
+        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(1);
+        pool.setKeepAliveTime(1, TimeUnit.SECONDS);
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
     public void takeNextTask(OnCallback<String, String> onCallback) {
