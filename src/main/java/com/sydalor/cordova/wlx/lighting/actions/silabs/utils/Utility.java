@@ -452,11 +452,15 @@ public class Utility {
                 FileOutputStream fOut = new FileOutputStream(file, true);
                 OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
                 BufferedWriter bufferedWriter = new BufferedWriter(myOutWriter);
-                // Each note is preceded by the platform line separator, so a new file starts with
-                // an empty line.
-                bufferedWriter.write(newLine + logNote);
-                bufferedWriter.close();
-                myOutWriter.close();
+                try {
+                    // Each note is preceded by the platform line separator, so a new file starts with
+                    // an empty line.
+                    bufferedWriter.write(newLine + logNote);
+                    bufferedWriter.close();
+                    myOutWriter.close();
+                } finally {
+                    fOut.close();
+                }
             } catch (IOException e) {
                 CooperLog.w(TAG, e.getMessage());
             }
@@ -548,9 +552,9 @@ public class Utility {
                 while (cursor.moveToNext()) {
                     int displayName = cursor.getColumnIndex(MediaStore.Downloads.DISPLAY_NAME);
                     String existedFileName = cursor.getString(displayName);
-                    // Substring match: any name containing a '.' and the base name is reused, so
-                    // "app" also matches "myapp.txt".
-                    if (existedFileName.contains(".") && existedFileName.contains(filename.substring(0, filename.lastIndexOf(".")))) {
+                    // Only a name whose part before its last '.' equals the base name is reused, so
+                    // "app" does not match "myapp.txt".
+                    if (existedFileName.contains(".") && existedFileName.substring(0, existedFileName.lastIndexOf(".")).equals(filename.substring(0, filename.lastIndexOf(".")))) {
                         int idCol = cursor.getColumnIndex(MediaStore.Downloads._ID);
                         insertUri = ContentUris.withAppendedId(fileCollection, cursor.getLong(idCol));
                         break;
@@ -618,17 +622,22 @@ public class Utility {
     }
 
     /**
-     * Reads the first three characters as a number: "2.10" gives 2.1 >= 2.1, true; "10.5" gives
-     * "10." = 10.0. Strings of two characters or fewer return false; a non-numeric prefix throws
+     * Compares the major, then the minor number: "2.10" is newer than 2.9, "10.5" newer than 2.1.
+     * Strings of two characters or fewer return false; a non-numeric part throws
      * NumberFormatException.
      */
     public static boolean compareVersion(String firmwareVersion, double expectedVersion) {
 
         if (firmwareVersion.length() > 2) {
 
-            double currentVersion = Double.parseDouble(firmwareVersion.trim().substring(0, 3));
-
-            return currentVersion >= expectedVersion;
+            String[] current = firmwareVersion.trim().split("\\.");
+            String[] expected = String.valueOf(expectedVersion).split("\\.");
+            int currentMajor = Integer.parseInt(current[0]);
+            int expectedMajor = Integer.parseInt(expected[0]);
+            if (currentMajor != expectedMajor) {
+                return currentMajor > expectedMajor;
+            }
+            return current.length > 1 && Integer.parseInt(current[1]) >= Integer.parseInt(expected[1]);
 
         }
 
