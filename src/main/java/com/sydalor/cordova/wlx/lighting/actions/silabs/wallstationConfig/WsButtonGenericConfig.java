@@ -29,7 +29,7 @@ public class WsButtonGenericConfig extends WsButtonConfiguration {
      * This single thread only posts work back to the main looper. So every step and every callback
      * runs on the main thread, one at a time.
      */
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     private String areaId;
     private String zoneId;
@@ -197,7 +197,7 @@ public class WsButtonGenericConfig extends WsButtonConfiguration {
                             }
                     );
                 } catch (Exception e) {
-                    takeNextTask(onCallback, true);
+                    onCallback.onError(e.getMessage());
                 }
             }
         };
