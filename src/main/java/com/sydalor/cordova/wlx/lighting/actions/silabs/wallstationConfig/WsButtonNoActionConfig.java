@@ -52,7 +52,9 @@ public class WsButtonNoActionConfig extends WsButtonConfiguration {
             );
             // Buttons are numbered from 1, so button 1 sits at index 0 of the wall station config
             // list.
-            deviceDetailsDB.getWallStationConfig().set(buttonId - 1, wallstationButtonDB);
+            if (deviceDetailsDB.getWallStationConfig() != null) {
+                deviceDetailsDB.getWallStationConfig().set(buttonId - 1, wallstationButtonDB);
+            }
         }
         return deviceDetailsDB;
     }
