@@ -34,9 +34,10 @@ public class WsButtonSceneConfig extends WsButtonConfiguration {
         AreaDetailsDB areaDetailsDB = iAreaDBHelper.getArea(areaId);
         DeviceDetailsDB deviceDetailsDB = iDevicesDBHelper.getDevice(deviceId);
 
-        // Both the area and the device must exist before anything is queued. Otherwise the caller
-        // receives BUTTON_CONFIG_ERROR.
-        if (deviceDetailsDB != null && areaDetailsDB != null) {
+        // The area, the device and its wall station config list must exist before anything is
+        // queued. Otherwise the caller receives BUTTON_CONFIG_ERROR.
+        if (deviceDetailsDB != null && areaDetailsDB != null
+                && deviceDetailsDB.getWallStationConfig() != null) {
             DeviceDetailsDB updatedDeviceDetails = getUpdatedDeviceDetails();
 
             // This uses the constructor without a zone, so the request carries a null zoneId and
