@@ -64,6 +64,7 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
     private AreaDetailsDB areaDetailsDB;
     private IOpenLoopSet iOpenLoopSetInstance;
     private IDaylightSetDBHelper iDaylightSetDBHelperInstance;
+    private volatile boolean zoneUpdateFailed;
 
 
     /**
@@ -176,8 +177,8 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
 
                 //update the zone information within the Devices in zone
                 try {
-                    // Both zone records are written with empty callbacks, so their results are
-                    // ignored and the chain below does not wait for them.
+                    // Both zone records are written and the chain below does not wait for them;
+                    // a failed write is recorded and reported when the chain ends.
                     updateDeviceWithinZones(iZoneDBHelper, zoneDetailsDB, preZoneDetailsDB);
                     currentConnection.getCoconutWrapper().clearWMap();
                     // These three arrays are filled in place by each write step in turn. Slot 0,
@@ -233,6 +234,10 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
                                                                                         // whether or not the cleanup worked.
                                                                                         if(zoneType.equals(Constants.Zone.NON_DIMMABLE) || zoneType.equals(Constants.Zone.RECEPTACLE)){
                                                                                             updateOLDLConfiguration(deviceId);
+                                                                                        }
+                                                                                        if(zoneUpdateFailed){
+                                                                                            onCallback.onError("Not able to update zone");
+                                                                                            return;
                                                                                         }
                                                                                         resultJSON.put("status", "Finished all requests.");
                                                                                         onCallback.onSuccess(resultJSON);
@@ -303,6 +308,7 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
     }
 
     private void updateDeviceWithinZones(IZoneDBHelper iZoneDBHelper, ZoneDetailsDB afterZoneDetailsDB, ZoneDetailsDB beforeZoneDetailsDB){
+                zoneUpdateFailed = false;
                 iZoneDBHelper.updateZone(afterZoneDetailsDB.getId(), afterZoneDetailsDB, new OnCallback<String, DBError>() {
                     @Override
                     public void onSuccess(String result) {
@@ -310,7 +316,7 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
 
                     @Override
                     public void onError(DBError error) {
-
+                        zoneUpdateFailed = true;
                     }
                 });
                 iZoneDBHelper.updateZone(beforeZoneDetailsDB.getId(), beforeZoneDetailsDB, new OnCallback<String, DBError>() {
@@ -320,7 +326,7 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
 
                     @Override
                     public void onError(DBError error) {
-
+                        zoneUpdateFailed = true;
                     }
                 });
     }
@@ -624,7 +630,7 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
         // Stores the area in the field. updateManualOverrideTimerConfigOnMovedDevice reads it, so
         // this method must be called first.
         areaDetailsDB = areaDBHelper.getArea(zoneDetailsDB.getZone_area());
-        // When the zone's area is not found, onCallback is never called.
+        // When the zone's area is not found, onCallback receives an error.
         if(areaDetailsDB != null){
             AfterhoursOccupancyImpl afterhoursOccupancyImpl = new AfterhoursOccupancyImpl(areaDBHelper, new AfterhoursOccDBHelper(), occupancySetDBHelper, iZoneDBHelper);
 
@@ -640,6 +646,8 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
                     onCallback.onError(object);
                 }
             });
+        } else {
+            onCallback.onError("Area not found");
         }
     }
 
