@@ -59,7 +59,6 @@ public class ZoneImpl implements IZone, ISupplierInterface {
     private final IGroup iGroup;
     private Context mAppContext;
     private OnCallback onCallback;
-    private ZoneDetailsDB zoneDetailsDB;
     private DemandResponseDBHelper demandResponseDBHelper;
 
 
@@ -274,8 +273,8 @@ public class ZoneImpl implements IZone, ISupplierInterface {
 
     @Override
     public void updateZoneToggle(String zoneId,Boolean onoff,CoconutWrapper coconutWrapper, OnCallback onCallback) {
-         // Kept in a field so the async callback below can write the same object.
-         zoneDetailsDB = zoneDBHelper.getZone(zoneId);
+         // Kept per call so the async callback below writes this call's zone.
+         ZoneDetailsDB zoneDetailsDB = zoneDBHelper.getZone(zoneId);
         this.onCallback=onCallback;
         // Off always sends level 0.
         int currentLevelOnOffTrue = 0;
@@ -306,7 +305,7 @@ public class ZoneImpl implements IZone, ISupplierInterface {
 
                 @Override
                 public void onError(Object obj) {
-
+                    onCallback.onError(obj);
                 }
             });
         }
