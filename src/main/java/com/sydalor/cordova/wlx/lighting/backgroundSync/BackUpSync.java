@@ -95,7 +95,7 @@ public class BackUpSync {
 
     /**
      * Shared by every upload task. It keeps the value left by the last upload that reached the
-     * delete step. The error path of a later upload reads it to decide whether to call onCallback.
+     * delete step. The error path does not read it.
      */
     private boolean fileDeleted = false;
     private EatonWBLE eatonWBLE;
@@ -139,12 +139,13 @@ public class BackUpSync {
      * therefore still reports success.
      */
     private void takeNextTask(OnCallback callback) {
-        currentTask = taskList.poll();
+        Runnable task = taskList.poll();
+        currentTask = task;
         execute(new Runnable() {
             @Override
             public void run() {
-                if (currentTask != null) {
-                    currentTask.run();
+                if (task != null) {
+                    task.run();
                 }else {
                     if (callback!=null)
                         callback.onSuccess(Constants.BackUpSync.BACK_UP_SUCCESSFULLY);
@@ -167,8 +168,10 @@ public class BackUpSync {
                             // non-active-device message from startBackUp is one such text.
                             if (response!=null && response.equals(Constants.BackUpSync.BACK_UP_SUCCESSFULLY))
                                 takeNextTask(onCallback);
-                            else
+                            else {
+                                taskList.clear();
                                 onCallback.onSuccess(response);
+                            }
                         }
 
                         @Override
@@ -308,7 +311,7 @@ public class BackUpSync {
                                         // NO_DEVICES is what getSiteMetadata returns when the site
                                         // has no blob yet, so the first backup is allowed from any
                                         // device.
-                                        if (response.equals(deviceUUID) || response.equals(ApiConstant.NO_DEVICES)) {
+                                        if (response != null && (response.equals(deviceUUID) || response.equals(ApiConstant.NO_DEVICES))) {
                                             CooperLog.e(TAG, Constants.BackUpSync.DATA_SYNC_TO_ACTIVE_MOBILE);
                                             Utility.writeLogs(Constants.Device.BACK_SYNC_LOG_FILE,"\n"+Constants.BackUpSync.DATA_SYNC_TO_ACTIVE_MOBILE+siteDetailsDB.getName()+" "+Utility.getDateInFormat(Constants.Default.DATE_FORMAT));
                                             callCreateBlob(siteDetailsDB, siteGetResponse,onCallback);
@@ -473,7 +476,11 @@ public class BackUpSync {
                 CloudBlockBlob blob = new CloudBlockBlob(new URI(this.url));
                 File file = new File(this.file.getAbsolutePath());
                 InputStream iSteam = new FileInputStream(file);
-                blob.upload(iSteam, file.length());
+                try {
+                    blob.upload(iSteam, file.length());
+                } finally {
+                    iSteam.close();
+                }
                 // The site record is updated only after the blob upload returns without throwing.
                 // The local file is deleted afterwards.
                 updateSiteData(siteDetailsDB, siteGetResponse,onCallback);
@@ -488,13 +495,10 @@ public class BackUpSync {
                 }
             } catch (Exception e) {
                 Utility.writeLogs(Constants.Device.BACK_SYNC_LOG_FILE,"Call upload File exception "+siteDetailsDB.getName()+" "+e.getMessage()+" "+Utility.getDateInFormat(Constants.Default.DATE_FORMAT));
-                // Whether this failure reaches onCallback depends on fileDeleted, which may still
-                // hold a value from an earlier upload.
-                if (fileDeleted) {
-                    onCallback.onError(Constants.BackUpSync.FAILED_TO_UPLOAD_FILE + ": " + siteDetailsDB.getName());
+                // Every failure here reaches onCallback.
+                onCallback.onError(Constants.BackUpSync.FAILED_TO_UPLOAD_FILE + ": " + siteDetailsDB.getName());
 
-                }
-                if (file.exists())
+                if (file != null && file.exists())
                     file.delete();
             }
             return null;
@@ -515,6 +519,10 @@ public class BackUpSync {
                         file = writeToFileQ((String) response);
                     } else {
                         file = writeToFileQMinus((String) response);
+                    }
+                    if (file == null) {
+                        onCallback.onError(Constants.BackUpSync.FAILED_TO_CREATE_FILE+": "+siteDetailsDB.getName());
+                        return;
                     }
                     String queryParam=siteDetailsDB.getC_id();
                     // No blob id is passed, so no id parameter is sent and the server creates a
@@ -712,10 +720,11 @@ public class BackUpSync {
                                 dates.add(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(blobDetails.get(i).getCreated()));
                             } catch (ParseException e) {
                                 onCallback.onError(Constants.BackUpSync.FAILED_TO_GET_CUSTOM_ATTRIBUTE);
+                                return;
                             }
                         }
-                        // Only reached with two or more blobs. If every created time fails to
-                        // parse, the list is empty and findDate throws.
+                        // Only reached with two or more blobs, all of whose created times parsed,
+                        // so the list is not empty.
                         String latestDate = findDate(dates);
                         for (int i = 0; i < blobDetails.size(); i++) {
                             // The match is by substring. findDate formats with the same pattern
@@ -804,8 +813,8 @@ public class BackUpSync {
 
 
     /**
-     * Replaces any earlier file with the given data. Returns null on an IOException, and that null
-     * is passed on to the upload. FileWriter encodes with the platform default charset.
+     * Replaces any earlier file with the given data. Returns null on an IOException, and the caller
+     * then fails the site. FileWriter encodes with the platform default charset.
      */
     private File writeToFileQ(String data) {
         File file;
@@ -817,13 +826,16 @@ public class BackUpSync {
             }
             file.createNewFile();
             FileWriter out = new FileWriter(file);
-            out.append(data);
-            out.flush();
-            out.close();
+            try {
+                out.append(data);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return file;
 
         } catch (IOException e) {
-
+            CooperLog.e(TAG, String.valueOf(e.getMessage()));
         }
         return null;
     }
@@ -840,13 +852,16 @@ public class BackUpSync {
             }
             file.createNewFile();
             FileWriter out = new FileWriter(file);
-            out.append(data);
-            out.flush();
-            out.close();
+            try {
+                out.append(data);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return file;
 
         } catch (IOException e) {
-
+            CooperLog.e(TAG, String.valueOf(e.getMessage()));
         }
         return null;
     }
@@ -858,7 +873,7 @@ public class BackUpSync {
             if (finalUri.toString().contains("file://")) {
                 finalUri = Uri.parse(finalUri.toString().substring(7));
             }
-            if ((BaseApplication.getInstance().getApplicationContext().getContentResolver().delete(finalUri, null, null)) != 0) {
+            if (new File(finalUri.getPath()).delete()) {
                 isDeleted = true;
             } else
                 isDeleted = false;
