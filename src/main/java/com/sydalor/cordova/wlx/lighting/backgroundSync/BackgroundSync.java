@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.apache.cordova.LOG;
 
@@ -90,11 +91,14 @@ public class BackgroundSync {
         try {
 
             // Files.walk recurses, so files in subfolders are counted too.
-            Map<File, Long> files = Files
-                    .walk(Paths.get(Utility.getBackgroundSyncLogStorageFolder()))
+            Map<File, Long> files;
+            try (Stream<Path> walk = Files
+                    .walk(Paths.get(Utility.getBackgroundSyncLogStorageFolder()))) {
+                files = walk
                     .filter(Files::isRegularFile)
                     .map(Path::toFile)
                     .collect(Collectors.toMap(Function.identity(), File::lastModified));
+            }
 
             // Keep the five most recently modified log files
             List<File> latestFiles = files.entrySet()
@@ -106,11 +110,12 @@ public class BackgroundSync {
 
             for (File file : latestFiles) {
                 filesToKeep.add(file.getName());
-                Scanner myReader = new Scanner(file);
-                logStringBuilder.append("<b>File Name : </b>").append(file.getName()).append("<br /><br />");
-                while (myReader.hasNextLine()) {
-                    String data = myReader.nextLine();
-                    logStringBuilder.append(data+"<br />");
+                try (Scanner myReader = new Scanner(file)) {
+                    logStringBuilder.append("<b>File Name : </b>").append(file.getName()).append("<br /><br />");
+                    while (myReader.hasNextLine()) {
+                        String data = myReader.nextLine();
+                        logStringBuilder.append(data+"<br />");
+                    }
                 }
                 logStringBuilder.append("<hr>");
                 logStringBuilder.append("<br />");
@@ -133,9 +138,9 @@ public class BackgroundSync {
      * the loop moves on.
      */
     public void deleteObsoleteFiles(List<String> filesToKeep) {
-        try {
-            Files
-                .walk(Paths.get(Utility.getBackgroundSyncLogStorageFolder()))
+        try (Stream<Path> walk = Files
+                .walk(Paths.get(Utility.getBackgroundSyncLogStorageFolder()))) {
+            walk
                 .filter(Files::isRegularFile)
                 .map(Path::toFile)
                 .collect(Collectors.toList())
