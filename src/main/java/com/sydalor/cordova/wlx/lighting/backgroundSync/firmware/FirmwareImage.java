@@ -131,11 +131,12 @@ public class FirmwareImage {
 
     private String verifyManifestContent(String manifest) {
         String flag = "";
+        BufferedReader reader = null;
         try {
             Gson gson = new Gson();
             String filePath = firmwareImage + File.separator + manifest;
             Path path = Paths.get(filePath);
-            BufferedReader reader = Files.newBufferedReader(path);
+            reader = Files.newBufferedReader(path);
             StringBuilder manifestString = new StringBuilder();
             reader.lines().forEach(line -> {
                 manifestString.append(line);
@@ -158,6 +159,14 @@ public class FirmwareImage {
         } catch (Exception exception) {
             exception.printStackTrace();
             flag = ApiConstant.INVALID_IMAGE;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
         return flag;
     }
@@ -295,16 +304,16 @@ public class FirmwareImage {
                                     continue;
                                 }
                                 if (!destinationFile.exists()) {
-                                    file.delete();
-                                    file.createNewFile();
+                                    destinationFile.getParentFile().mkdirs();
+                                    destinationFile.createNewFile();
                                 }
-                                FileOutputStream destinationFileOutputStream = new FileOutputStream(destinationFile);
-                                while ((count = zipInputStream.read(buffer)) != -1) {
-                                    arrayOutputStream.write(buffer, 0, count);
-                                    destinationFileOutputStream.write(arrayOutputStream.toByteArray());
-                                    arrayOutputStream.reset();
+                                try (FileOutputStream destinationFileOutputStream = new FileOutputStream(destinationFile)) {
+                                    while ((count = zipInputStream.read(buffer)) != -1) {
+                                        arrayOutputStream.write(buffer, 0, count);
+                                        destinationFileOutputStream.write(arrayOutputStream.toByteArray());
+                                        arrayOutputStream.reset();
+                                    }
                                 }
-                                destinationFileOutputStream.close();
                                 zipInputStream.closeEntry();
                             }
                         }
