@@ -171,12 +171,10 @@ public class RestoreSite {
         }
     }
 
-    // Pads the db version to three parts and compares it digit-wise with the app version.
+    // Pads the db version to three parts and compares it part by part with the app version.
     private Boolean checkVersion(String appVersion, String dbVersion){
-        // Parts are joined, not compared one by one. "2.1" becomes "2.1.0" and then 210, while app
-        // "2.0.1" gives 201, so that site is refused. "2.10.0" gives 2100, which is above 300 for
-        // "3.0.0". The app version is not padded, and a non-digit part throws
-        // NumberFormatException.
+        // Parts are compared one by one as numbers, with missing parts taken as 0. A non-digit
+        // part throws NumberFormatException.
         String[] partsBD = dbVersion.split("\\.");
         String tempForBD = "0";
         if(partsBD.length ==1) {
@@ -189,25 +187,43 @@ public class RestoreSite {
             // Four or more parts collapse to "0.0.0", which compares as 0.
             tempForBD = tempForBD+".0.0";
         }
-        dbVersion = tempForBD.replace(".", "");
-        appVersion = appVersion.replace(".", "");
-        int bdVer = Integer.parseInt(dbVersion);
-        int appVer = Integer.parseInt(appVersion);
+        int[] bdVer = toParts(tempForBD);
+        int[] appVer = toParts(appVersion);
 
-        // A db version of 281 passes against app 200 or 201. For any other app version it counts
-        // as 200.
-        if (bdVer == 281) {
-            if (appVer == 201) {
+        // A db version of 2.8.1 passes against app 2.0.0 or 2.0.1. For any other app version it
+        // counts as 2.0.0.
+        if (compareParts(bdVer, new int[]{2, 8, 1}) == 0) {
+            if (compareParts(appVer, new int[]{2, 0, 1}) == 0) {
                 bdVer = appVer;
             } else {
-                if (appVer == 200){
+                if (compareParts(appVer, new int[]{2, 0, 0}) == 0){
                     bdVer = appVer;
                 } else {
-                    bdVer = 200;
+                    bdVer = new int[]{2, 0, 0};
                 }
             }
         }
-        return bdVer <= appVer;
+        return compareParts(bdVer, appVer) <= 0;
+    }
+
+    private static int[] toParts(String version) {
+        String[] parts = version.split("\\.");
+        int[] result = new int[Math.max(parts.length, 3)];
+        for (int i = 0; i < parts.length; i++) {
+            result[i] = Integer.parseInt(parts[i]);
+        }
+        return result;
+    }
+
+    private static int compareParts(int[] a, int[] b) {
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? a[i] : 0;
+            int y = i < b.length ? b[i] : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     /**
