@@ -13,17 +13,16 @@ import dagger.Provides;
 public class CCIResponseModule {
 
         /**
-         * If the constructor throws, the stack trace is printed and null is returned. The
-         * generated factory then throws NullPointerException on that null.
+         * If the constructor throws, the exception is rethrown wrapped in a RuntimeException
+         * so that the original cause reaches the caller.
          */
         @Provides
         public CCIResponseDBHelper providecciResponseDBHelper(){
             try {
                 return new CCIResponseDBHelper();
             }catch (Exception e){
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
-            return null;
         }
 
         /**
@@ -35,9 +34,8 @@ public class CCIResponseModule {
             try {
                 return new CCIConfigResponseImpl(_areaDBHelper, _AlarmsDBHelper, _iDevicesDBHelper, _iZoneDBHelper);
             }catch (Exception e){
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
-            return null;
 
         }
 }
