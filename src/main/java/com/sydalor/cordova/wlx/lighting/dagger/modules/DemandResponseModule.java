@@ -18,14 +18,12 @@ public class DemandResponseModule {
 
     @Provides
     public DemandResponseDBHelper provideDemandResponseDBHelper() {
-        // A constructor exception is printed and null is returned. The generated factory then
-        // throws NullPointerException on that null.
+        // A constructor exception is rethrown unchecked with the original cause attached.
         try {
             return new DemandResponseDBHelper();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     /**
