@@ -155,13 +155,12 @@ public class DeviceModule {
 
     @Provides
     public DeviceOccupancySettings provideDeviceOccupancySettings(IAreaDBHelper iAreaDBHelper, IOccupancySetDBHelper iOccupancySetDBHelper, IZoneDBHelper iZoneDBHelper, IDevicesDBHelper iDevicesDBHelper) {
-        // A constructor exception is printed and null is returned. Since the binding is unscoped,
+        // A constructor exception is rethrown with its cause. Since the binding is unscoped,
         // construction is attempted again on the next injection.
         try {
             return new DeviceOccupancySettings(iAreaDBHelper, iOccupancySetDBHelper, iZoneDBHelper, iDevicesDBHelper);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 }
