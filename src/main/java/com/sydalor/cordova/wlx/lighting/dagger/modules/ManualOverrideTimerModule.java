@@ -15,8 +15,8 @@ public class ManualOverrideTimerModule {
 
     @Provides
     public ManualOvrTimerDBHelper provideMotDBHelper(){
-        // If the constructor throws, the exception is printed and swallowed, so the method returns
-        // null. The matching factory's non-null check then fails at injection time.
+        // If the constructor throws, the exception is printed and rethrown, so injection fails
+        // with the original cause.
         ManualOvrTimerDBHelper manualOvrTimerDBHelper = null;
         try {
             manualOvrTimerDBHelper = new ManualOvrTimerDBHelper();
@@ -24,7 +24,7 @@ public class ManualOverrideTimerModule {
         catch (Exception e) {
 
             e.printStackTrace();
-
+            throw new RuntimeException(e);
         }
         return manualOvrTimerDBHelper;
     }
@@ -38,14 +38,15 @@ public class ManualOverrideTimerModule {
                                                             ManualOvrTimerDBHelper manualOvrTimerDBHelper,
                                                             IOccupancySetDBHelper iOccupancySetDBHelper,
                                                             IZoneDBHelper iZoneDBHelper){
-        // Same pattern as above: a constructor exception leaves this null, and the factory then
-        // throws NullPointerException.
+        // Same pattern as above: a constructor exception is printed and rethrown with its
+        // original cause.
         IManualOverrideTimer iManualOverrideTimer = null;
         try {
             iManualOverrideTimer = new ManualOverrideTimerImpl(areaDBHelper, manualOvrTimerDBHelper, iOccupancySetDBHelper, iZoneDBHelper);
         }
         catch (Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return iManualOverrideTimer;
 
