@@ -26,16 +26,15 @@ public class SiteModule {
                                               IOccupancySetDBHelper occupancySetDBHelper,
                                               ISceneDBHelper sceneDBHelper,
                                               IDaylightSetDBHelper daylightSetDBHelper) {
-        // Any constructor exception is printed and turned into null. The factory's null check then
-        // throws NullPointerException, so the original cause shows up only in the printed stack
-        // trace.
+        // Any constructor exception is printed and rethrown wrapped in a RuntimeException, so the
+        // original cause travels with the failure.
         try{
             ISiteDBHelper siteDBHelper = new SiteDBHelper(areaDBHelper, zoneDBHelper,
                     occupancySetDBHelper, sceneDBHelper, daylightSetDBHelper);
             return siteDBHelper;
         } catch(Exception e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -50,7 +49,7 @@ public class SiteModule {
             return iSite;
         } catch(Exception e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 }
