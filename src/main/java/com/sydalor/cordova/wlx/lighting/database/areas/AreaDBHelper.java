@@ -420,7 +420,11 @@ public class AreaDBHelper implements IAreaDBHelper {
     {
         try {
             //Fetch the existing document
-            database.delete(database.getDocument(areaId));
+            Document doc = database.getDocument(areaId);
+            if (doc == null) {
+                return false;
+            }
+            database.delete(doc);
             return true;
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Error to delete Area: ", e);
