@@ -106,6 +106,7 @@ public class AreaDBLayer implements ISupplierInterface {
             @Override
             public void onError(DBError error) {
                 CooperLog.e(TAG, error.toString());
+                onCallback.onError(error);
             }
         });
     }
@@ -128,6 +129,7 @@ public class AreaDBLayer implements ISupplierInterface {
             @Override
             public void onError(DBError error) {
                 CooperLog.e(TAG, error.toString());
+                onCallback.onError(error);
             }
         });
     }
@@ -159,6 +161,7 @@ public class AreaDBLayer implements ISupplierInterface {
             @Override
             public void onError(DBError error) {
                 CooperLog.e(TAG, error.toString());
+                onCallback.onError(error);
             }
         });
     }
@@ -239,6 +242,10 @@ public class AreaDBLayer implements ISupplierInterface {
 
         } else if (areaDetailsDB.getType().equals("Networked")) {
             NetworkTemplateDB networkTemplate = TemplatesDBHelper.getInstance().getNetworkTemplateByID(templateId);
+            if (networkTemplate == null) {
+                onCallback.onError(createAreaResponse(Constants.Area.FAILED_TO_CREATE_AREA));
+                return;
+            }
             List<ZoneTemplate> zones = networkTemplate.getZone();
             List<OccupancyTemplate> occupancy = networkTemplate.getOccupancy();
             List<SceneTemplate> scenes = networkTemplate.getScene();
