@@ -1,5 +1,6 @@
 package com.sydalor.cordova.wlx.lighting.database.daylight;
 
+import com.couchbase.lite.ArrayExpression;
 import com.couchbase.lite.ArrayFunction;
 import com.couchbase.lite.CouchbaseLiteException;
 import com.couchbase.lite.DataSource;
@@ -508,7 +509,11 @@ public class DaylightSetDBHelper implements IDaylightSetDBHelper {
 
         try {
             // Returns true whenever delete does not throw.
-            database.delete(database.getDocument(daylightSetDocId));
+            Document document = database.getDocument(daylightSetDocId);
+            if (document == null) {
+                return false;
+            }
+            database.delete(document);
             return true;
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Failed to delete DayLight Set: " + e.getMessage());
@@ -573,7 +578,8 @@ public class DaylightSetDBHelper implements IDaylightSetDBHelper {
         Query dayligtQuery = QueryBuilder
                 .select(selectResult, selectResult1)
                 .from(dataSource)
-                .where(expression2.equalTo(Expression.string(DaylightType.Open.name())).and(ArrayFunction.contains(expression3, Expression.string(deviceId))));
+                .where(expression2.equalTo(Expression.string(DaylightType.Open.name())).and(ArrayExpression.any(ArrayExpression.variable("outputDevice")).in(expression3)
+                        .satisfies(ArrayExpression.variable("outputDevice." + DBConstant.OUTPUT_DEVICE_ZONEORDEVICEID).equalTo(Expression.string(deviceId)))));
         try {
             ResultSet resultSet = dayligtQuery.execute();
             if (resultSet != null) {
