@@ -38,13 +38,15 @@ public class DemandResponseDBHelper implements IDemandResponseDBHelper {
         AreaDetailsDB areaDetailsDB = areaDBHelper.getArea(areaId);
         ZoneDBHelper zoneDBHelper = new ZoneDBHelper();
         ZoneDetailsDB zoneDetailsDB = zoneDBHelper.getZone(zoneId);
-        // If either lookup returns null, this returns without calling onCallback, so the caller
-        // gets neither success nor error.
-        if(areaDetailsDB==null || zoneDetailsDB==null) return;
+        // If either lookup returns null, onCallback gets an error without a DBError.
+        if(areaDetailsDB==null || zoneDetailsDB==null) {
+            onCallback.onError(null);
+            return;
+        }
 
         DemandResponse demandResponse = areaDetailsDB.getDemandResponse();
 
-        // A null demand response also ends without any callback.
+        // A null demand response is also reported as an error without a DBError.
         if(demandResponse!=null){
                 List<AssignedZone> assignedZones = demandResponse.getAssignedZones();
 
@@ -75,13 +77,15 @@ public class DemandResponseDBHelper implements IDemandResponseDBHelper {
                         onCallback.onError(errorMessage);
                     }
                 });
+        } else {
+            onCallback.onError(null);
         }
     }
 
     @Override
     public void assignZoneToDR(String areaId, String zoneId, OnCallback<String, String> onCallback) {
-        // Same work as addCreatedZoneInDR, with the DBError replaced by a fixed message. Cases
-        // where that method calls no callback reach this caller the same way.
+        // Same work as addCreatedZoneInDR, with the DBError replaced by a fixed message. Every
+        // error from that method reaches this caller as that message.
         addCreatedZoneInDR(areaId, zoneId, new OnCallback<String, DBError>() {
             @Override
             public void onSuccess(String data) {
@@ -136,7 +140,7 @@ public class DemandResponseDBHelper implements IDemandResponseDBHelper {
             });
 
         } else {
-            // Unlike addCreatedZoneInDR, a missing demand response is reported as an error here.
+            // As in addCreatedZoneInDR, a missing demand response is reported as an error here.
             onCallback.onError("Error while un-assigning zone from DR");
         }
     }
