@@ -155,6 +155,7 @@ public class DeviceUtils {
      */
     private List<DeviceZone> getDaylightSetDetails(ArrayList<DeviceInfo> areas, DeviceDetailsDB deviceDetailsDB) {
         List<DeviceZone> deviceZoneList = new ArrayList<>();
+        boolean openSetsAdded = false;
         if(areas != null) {
             for (DeviceInfo deviceInfo : areas) {
                 AreaDetailsDB areaDetailsDB = iAreaDBHelper.getArea(deviceInfo.getId());
@@ -175,9 +176,10 @@ public class DeviceUtils {
                     }
 
                     //for setting OLDL value in OCS standalone device
-                    if(deviceDetailsDB.getDeviceType().equals(Constants.Device.DEVICE_TYPE_OCS_SHORT)){
+                    if(!openSetsAdded && deviceDetailsDB.getDeviceType().equals(Constants.Device.DEVICE_TYPE_OCS_SHORT)){
                         // Only for OCS-type devices: open-type daylight sets that use this device
-                        // as input are also added.
+                        // as input are also added, once.
+                        openSetsAdded = true;
                         List<DaylightSetDetailsDB> daylightSetDetailsDBList1 = iDaylightSetDBHelper.getDayLightSetByInputDevice(deviceDetailsDB.getId(), DaylightType.Open);
                         if (daylightSetDetailsDBList1.size() != 0) {
                             for(DaylightSetDetailsDB daylightSetDetailsDB: daylightSetDetailsDBList1) {
@@ -253,7 +255,6 @@ public class DeviceUtils {
         StandaloneDeviceInfo standaloneDeviceInfo = new StandaloneDeviceInfo();
         for (DeviceInfo deviceInfo : devices) {
             AreaDetailsDB areaDetailsDB = iAreaDBHelper.getArea(deviceInfo.getId());
-            areaDetailsDB.setType("Standalone");
             if (areaDetailsDB.getType().equals(Constants.Area.AREA_TYPE_STANDALONE)) {
                 standaloneDeviceInfo = deviceDetailsDB.getStandaloneDeviceInfo();
             }
@@ -391,6 +392,7 @@ public class DeviceUtils {
                     // Unassigned devices whose first set is a different one are also offered as
                     // available.
                     if(deviceDetailsDB1.getDeviceState().equalsIgnoreCase("UASGN")
+                            && deviceDetailsDB1.getOccupancySet() != null && !deviceDetailsDB1.getOccupancySet().isEmpty()
                             && !sensorSet.equals(deviceDetailsDB1.getOccupancySet().get(0).getId())) {
                         jsonArray1.put(jsonobject);
                     }
