@@ -478,7 +478,9 @@ public class DevicesDBHelper implements IDevicesDBHelper {
                     deviceDetailsDB.setId(id);
                     CooperLog.d("deviceDetails=======>", gson.toJson(deviceDetailsDB));
                     callback.onSuccess(deviceDetailsDB);
+                    return;
                 }
+                callback.onSuccess(null);
             } else {
                 callback.onSuccess(null);
             }
@@ -744,10 +746,14 @@ public class DevicesDBHelper implements IDevicesDBHelper {
      */
     @Override
     public boolean deleteDevice(String deviceID) {
-        // Returns false only when Couchbase Lite throws. The document is fetched again by id just
-        // before it is deleted.
+        // Returns false when the id is unknown or Couchbase Lite throws. The document is fetched
+        // again by id just before it is deleted.
         try {
-            database.delete(database.getDocument(deviceID));
+            Document document = database.getDocument(deviceID);
+            if (document == null) {
+                return false;
+            }
+            database.delete(document);
             return true;
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Failed to delete device: " + e.getMessage());
@@ -920,13 +926,14 @@ public class DevicesDBHelper implements IDevicesDBHelper {
         boolean isEnabled = false;
         // The occupancy flag is worked out here, not copied. With the model flag null, it is true
         // exactly when the model's occupancy list is non-null. With the flag set, it is true if
-        // the flag is true or that list is non-null. Any non-null list counts, even an empty one,
-        // so flag false plus an empty list stores true. A device read back through the queries
-        // here gets an empty list from the stored empty array, so saving it again stores true.
+        // the flag is true or that list is non-empty. An empty list does not count there, so
+        // flag false plus an empty list stores false. A device read back through the queries
+        // here gets an empty list from the stored empty array, so saving it again keeps its flag.
         if (deviceDetailsDB.isOccupancySensorEnabled() == null) {
             isEnabled = deviceDetailsDB.getOccupancySet() != null;
         } else {
-            isEnabled = deviceDetailsDB.isOccupancySensorEnabled() || deviceDetailsDB.getOccupancySet() != null;
+            isEnabled = deviceDetailsDB.isOccupancySensorEnabled()
+                    || (deviceDetailsDB.getOccupancySet() != null && !deviceDetailsDB.getOccupancySet().isEmpty());
         }
 
         mutableDocument.setBoolean(IS_OCCUPANCY_SENSOR_ENABLED, isEnabled);
