@@ -361,7 +361,11 @@ public class DiscoveryDBHelper implements IDiscoveryDBHelper {
     public boolean delete(String areadId) {
         try {
             // Returns true only after the delete call completes without a CouchbaseLiteException.
-            database.delete(database.getDocument(areadId));
+            Document document = database.getDocument(areadId);
+            if (document == null) {
+                return false;
+            }
+            database.delete(document);
             return true;
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Error to delete Area: ", e);
