@@ -120,12 +120,11 @@ public class UpdateDB {
 
                 @Override
                 public void run() {
-                    // Site documents whose stored version is lower than the given version
+                    // Site documents; their stored versions are compared below
                     Query query = QueryBuilder
                             .select(SelectResult.expression(Meta.id))
                             .from(DataSource.database(db))
-                            .where(Expression.property(DBConstant.DOCUMENT_TYPE).equalTo(Expression.string(DBConstant.SITE_DT))
-                                    .and(Expression.property(DBConstant.DB_VERSION.replace(".", "").trim()).lessThan(Expression.string(versionToCompare.replace(".", "").trim()))));
+                            .where(Expression.property(DBConstant.DOCUMENT_TYPE).equalTo(Expression.string(DBConstant.SITE_DT)));
                     try {
                         LinkedList<SiteIdentifier> sites = new LinkedList<>();
                         for (Result result : query.execute()) {
@@ -136,7 +135,7 @@ public class UpdateDB {
                                 String dbversion = doc.getString(DBConstant.DB_VERSION);
                                 // Only sites whose stored version is older than versionToCompare,
                                 // compared number by number, are kept.
-                                if (isOlder(dbversion, versionToCompare)) {
+                                if (dbversion != null && isOlder(dbversion, versionToCompare)) {
                                     sites.add(new SiteIdentifier(id, name, dbversion));
                                 }
                             }
@@ -214,8 +213,8 @@ public class UpdateDB {
                 processSite(siteID, appVersion, new OnCallback<String, String>() {
                     @Override
                     public void onSuccess(String updatedSiteName) {
-                        // processSite can report the same site once per area. Recording each ID
-                        // only once keeps the count from reaching the list size too early.
+                        // Recording each ID only once keeps a repeated report from being counted
+                        // twice.
                         addSiteIdInArrayList(updatedSites, updatedSiteName);
                         // When all callbacks run synchronously this fires on the last site. With
                         // three sites, the third distinct ID triggers it.
@@ -263,16 +262,20 @@ public class UpdateDB {
                         if (updatedAreas.size() == 0)
                             onCallback.onSuccess(siteID);
                         else {
+                            final int[] doneAreas = {0};
                             for (int i = 0; i < updatedAreas.size(); i++) {
                                 String areaid = updatedAreas.get(i);
                                 CooperLog.d(TAG, "Updating Old devices in : " + areaid);
-                                // Each area's device update reports siteID on success, so a site
-                                // with N areas calls onSuccess N times.
+                                // siteID is reported once, after the last area's device update
+                                // succeeds.
                                 updateDevices(areaid, new OnCallback<String, String>() {
                                     @Override
                                     public void onSuccess(String msg) {
-                                        onCallback.onSuccess(siteID);
-                                        CooperLog.d(TAG, "DB Migration Successful");
+                                        doneAreas[0]++;
+                                        if (doneAreas[0] == updatedAreas.size()) {
+                                            onCallback.onSuccess(siteID);
+                                            CooperLog.d(TAG, "DB Migration Successful");
+                                        }
                                     }
 
                                     @Override
