@@ -125,7 +125,7 @@ public class FloorDBHelper implements IFloorDBHelper {
             }
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Failed to get floors: " + e.getMessage());
-            callback.onSuccess(null);
+            callback.onError(DBError.ERROR_SAVING_DOCUMENT);
         }
     }
 
