@@ -199,11 +199,13 @@ public class OccupancySetDBHelper implements IOccupancySetDBHelper {
                     Gson gson = new GsonBuilder().create();
                     OccupancySetDetailsDB occupancySet = gson.fromJson(gson.toJsonTree(res), OccupancySetDetailsDB.class);
                     occupancySet.setId(docID);
-                    // onSuccess runs once per matching row. If no document has this ID, the
-                    // callback is never invoked.
+                    // onSuccess runs with the matching row. If no document has this ID, the
+                    // callback receives null.
                     callback.onSuccess(occupancySet);
                     CooperLog.d(TAG, "Successfully retried occupancySets from database");
+                    return;
                 }
+                callback.onSuccess(null);
             } else {
                 callback.onSuccess(null);
             }
@@ -251,7 +253,11 @@ public class OccupancySetDBHelper implements IOccupancySetDBHelper {
     public boolean deleteOccupancySet(String docId) {
         CooperLog.d(TAG, "Deleting occupancySets from database for the docId : " + docId);
         try {
-            database.delete(database.getDocument(docId));
+            Document document = database.getDocument(docId);
+            if (document == null) {
+                return false;
+            }
+            database.delete(document);
             CooperLog.d(TAG, "Successfully deleted occupancySets from database, deleted docId : " + docId);
             return true;
         } catch (CouchbaseLiteException e) {
