@@ -125,7 +125,11 @@ public class SceneDBHelper implements ISceneDBHelper {
     @Override
     public boolean deleteScene(String sceneId) {
         try {
-            database.delete(database.getDocument(sceneId));
+            Document document = database.getDocument(sceneId);
+            if (document == null) {
+                return false;
+            }
+            database.delete(document);
             return true;
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, ERROR_RUNNING_QUERY + e.getMessage());
@@ -230,8 +234,10 @@ public class SceneDBHelper implements ISceneDBHelper {
                         SceneDetailsDB sceneDetailsDB = gson.fromJson(gson.toJsonTree(map), SceneDetailsDB.class);
                         sceneDetailsDB.setId(id);
                         onCallback.onSuccess(sceneDetailsDB);
+                        return;
                     }
                 }
+                onCallback.onSuccess(null);
             }else{
                 onCallback.onSuccess(null);
             }
