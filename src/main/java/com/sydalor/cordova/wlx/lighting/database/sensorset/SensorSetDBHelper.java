@@ -60,7 +60,7 @@ public class SensorSetDBHelper implements ISensorSet {
 
   /**
    * A non-empty id from details becomes the document id; otherwise Couchbase Lite generates one.
-   * Returns the saved id, or null after logging when the save fails.
+   * Returns the saved id; a failed save is logged and thrown as a DBException.
    */
   @Override
   public String createSensorSet(SensorSetDetailsDB details)
@@ -82,7 +82,7 @@ public class SensorSetDBHelper implements ISensorSet {
       id = mutableDoc.getId();
     } catch (CouchbaseLiteException e) {
       CooperLog.e(TAG, "Error creating SensorSet: " + e.getMessage());
-      new DBException(e.getMessage(), e);
+      throw new DBException(e.getMessage(), e);
     }
     return id;
   }
