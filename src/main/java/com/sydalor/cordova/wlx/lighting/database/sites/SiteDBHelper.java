@@ -337,8 +337,8 @@ public class SiteDBHelper implements ISiteDBHelper {
         try {
             ResultSet results = query.execute();
             if (results != null) {
-                // onSuccess is called once per joined row. A site with two floor documents calls
-                // it twice, and a site with none never calls it.
+                // Only the first joined row is reported. A site with no floor document is
+                // reported as null.
                 for (Result result : results) {
                     Dictionary dictionary = result.getDictionary(DBConstant.SITES_DS);
                     String docFloorId = result.getString(DBConstant.FLOOR_DOC_ID);
@@ -351,10 +351,10 @@ public class SiteDBHelper implements ISiteDBHelper {
                     siteDetailsDB.setId(docSiteId);
                     siteDetailsDB.setFloors(docFloorId);
                     callback.onSuccess(siteDetailsDB);
+                    return;
                 }
-            } else {
-                callback.onSuccess(null);
             }
+            callback.onSuccess(null);
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Failed to get Site: ", e);
             callback.onError(DBError.ERROR_RUNNING_QUERY);
