@@ -209,7 +209,7 @@ public class TemplatesDBHelper implements ITemplateDBHelper {
         if (defaultTemplate) {
             stDB = getDefaultStandaloneTemplate();
 
-            if (stDB != null) {
+            if (stDB != null && stDB.getId() != null) {
                 detailsDB = new TemplateDetailsDB();
                 detailsDB.setTemplateId(stDB.getId());
                 detailsDB.setTemplateName(stDB.getName());
@@ -755,6 +755,8 @@ public class TemplatesDBHelper implements ITemplateDBHelper {
                         onCallBack.onError(DBError.ERROR_UPDATING_DOCUMENT);
                     }
                 });
+            } else {
+                onCallBack.onError(DBError.ERROR_UPDATING_DOCUMENT);
             }
         } catch (Exception e) {
             onCallBack.onError(DBError.ERROR_UPDATING_DOCUMENT);
@@ -861,7 +863,12 @@ public class TemplatesDBHelper implements ITemplateDBHelper {
         MutableDocument mutableDocument;
 
         try {
-            mutableDocument = database.getDocument(templateId).toMutable();
+            Document document = database.getDocument(templateId);
+            if (document == null) {
+                onCallBack.onError(DBError.ERROR_DELETING_DOCUMENT);
+                return;
+            }
+            mutableDocument = document.toMutable();
             database.delete(mutableDocument);
             onCallBack.onSuccess(Constants.Templates.TEMPLATE_DELETED_SUCCESSFULLY);
         } catch (CouchbaseLiteException err) {
@@ -891,7 +898,7 @@ public class TemplatesDBHelper implements ITemplateDBHelper {
 
         MutableArray mutableOccupancyArray = new MutableArray();
 
-        for (OccupancyTemplate occo : networkTemplateDB.getOccupancy()) {
+        for (OccupancyTemplate occo : networkTemplateDB.getOccupancy() != null ? networkTemplateDB.getOccupancy() : new ArrayList<OccupancyTemplate>()) {
             MutableArray mutableAssignedZonesArray = new MutableArray();
 
             for (AssignedZone temp : occo.getAssignedZones()) {
@@ -922,7 +929,7 @@ public class TemplatesDBHelper implements ITemplateDBHelper {
 
         MutableArray mutableSceneArray = new MutableArray();
 
-        for (SceneTemplate scene : networkTemplateDB.getScene()) {
+        for (SceneTemplate scene : networkTemplateDB.getScene() != null ? networkTemplateDB.getScene() : new ArrayList<SceneTemplate>()) {
             MutableArray mutableSceneZoneArray = new MutableArray();
 
             for (SceneZoneTemplate sceneZone : scene.getSceneZone()) {
