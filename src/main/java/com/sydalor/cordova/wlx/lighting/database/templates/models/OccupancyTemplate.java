@@ -76,7 +76,7 @@ public class OccupancyTemplate implements Serializable {
     }
 
     public boolean getTestMode() {
-        return testMode;
+        return Boolean.TRUE.equals(testMode);
     }
 
     public void setTestMode(boolean testMode) {
