@@ -137,9 +137,10 @@ public class ZoneDBHelper implements IZoneDBHelper {
                     Dictionary zoneDictionary = row.getDictionary(ZONE_DS);
                     String docID = row.getString(ZONE_DOC_ID);
                     if (zoneDictionary != null) {
-                        String jsonString = zoneDictionary.toString();
+                        Map<String, Object> map = zoneDictionary.toMap();
                         Gson gson = new GsonBuilder().create();
-                        ZoneDetailsDB zoneDetailsDB = gson.fromJson(jsonString, ZoneDetailsDB.class);
+                        JsonElement jsonElement = gson.toJsonTree(map);
+                        ZoneDetailsDB zoneDetailsDB = gson.fromJson(jsonElement, ZoneDetailsDB.class);
                         zoneDetailsDB.setId(docID);
                         result.add(zoneDetailsDB);
                     }
@@ -316,7 +317,11 @@ public class ZoneDBHelper implements IZoneDBHelper {
     @Override
     public boolean deleteZone(String id) {
         try {
-            database.delete(database.getDocument(id));
+            Document document = database.getDocument(id);
+            if (document == null) {
+                return false;
+            }
+            database.delete(document);
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Failed to get delete Zone: " + e.getMessage());
             return false;
@@ -352,8 +357,10 @@ public class ZoneDBHelper implements IZoneDBHelper {
                         ZoneDetailsDB zoneDetailsDB = gson.fromJson(jsonElement, ZoneDetailsDB.class);
                         zoneDetailsDB.setId(docID);
                         callback.onSuccess(zoneDetailsDB);
+                        return;
                     }
                 }
+                callback.onSuccess(null);
             } else {
                 callback.onSuccess(null);
             }
