@@ -17,7 +17,8 @@ import java.util.ArrayList;
 
 /**
  * Holds one working zone object. It starts as a default template until removeZoneSL replaces it
- * with a stored zone, and the slider, create and update calls all write that same object.
+ * with a stored zone, and the create and update calls write that same object; the slider writes
+ * the chosen zone.
  */
 public class ZoneServiceLayer {
 
@@ -61,20 +62,21 @@ public class ZoneServiceLayer {
         areaDetailsDB = areaDBHelper.getArea(areaId);
         // The slider sends a fraction: "0.6" becomes level 60. A non-numeric string throws
         // NumberFormatException before anything is stored.
-        zoneDetailsDB.setLevel(Math.round(Float.valueOf(levelValue) * 100));
-        zoneDBHelper.updateZone(zoneDetailsDB.getId(), zoneDetailsDB, new OnCallback() {
+        ZoneDetailsDB zone = zoneDBHelper.getZone(zoneId);
+        zone.setLevel(Math.round(Float.valueOf(levelValue) * 100));
+        zoneDBHelper.updateZone(zoneId, zone, new OnCallback() {
             @Override
             public void onSuccess(Object o) {
                 CooperLog.i(TAG, "Master Control slider value Level Set: " + Math.round(Float.valueOf(levelValue) * 100));
                 onCallback.onSuccess(Constants.LEVEL_SUCCESS);
                 // The cluster hears about the new level only after the store succeeds; a failed
-                // store reports nothing to the caller.
+                // store reports the error to the caller.
                 ZoneCluster.getMasterControlSliderValue(areaId, zoneId, levelValue);
             }
 
             @Override
             public void onError(Object o) {
-
+                onCallback.onError(o);
             }
         });
     }
@@ -84,6 +86,7 @@ public class ZoneServiceLayer {
             @Override
             public void onSuccess(Object o) {
                 ZoneCluster.createZoneCluster();
+                onCallback.onSuccess(o);
             }
 
             @Override
@@ -98,6 +101,7 @@ public class ZoneServiceLayer {
             @Override
             public void onSuccess(String s) {
                 ZoneCluster.updateZoneCluster();
+                onCallback.onSuccess(s);
             }
 
             @Override
