@@ -249,7 +249,7 @@ public class BleAdapterHandler implements BleListner {
         if (service != null) {
             BluetoothGattCharacteristic BluetoothGattCharacteristic = service.getCharacteristic(UUID.fromString(characteristic));
             if (BluetoothGattCharacteristic != null) {
-                mBluetoothGatt.setCharacteristicNotification(BluetoothGattCharacteristic, true);
+                mBluetoothGatt.setCharacteristicNotification(BluetoothGattCharacteristic, false);
                 BluetoothGattDescriptor desc = BluetoothGattCharacteristic.getDescriptor(UUID.fromString(descriptor));
                 if (desc != null) {
                     desc.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
