@@ -55,6 +55,8 @@ public class AfterhoursOccupancyCluster {
                     if (attrStatus == 0) {
                         CooperLog.d("AHO State", "Write attribute successfully called");
                         onCallback.onSuccess("Finished all requests.");
+                    } else {
+                        onCallback.onError("Unable to set AHO state");
                     }
 
                 } catch (InvalidProtocolBufferException e) {
@@ -106,6 +108,8 @@ public class AfterhoursOccupancyCluster {
                     if (attrStatus == 0) {
                         CooperLog.d("AHO UnOccupied Level", "Write attribute successfully called");
                         onCallback.onSuccess("Finished all requests.");
+                    } else {
+                        onCallback.onError("Unable to set AHO Unoccupied level");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -128,9 +132,9 @@ public class AfterhoursOccupancyCluster {
 
         CooperLog.d("AHOcluster", "Set After hours Occupancy Attributes on ==> " + deviceAddres);
 
-        int[] attrIds = new int[5];
-        int[] attrTypes = new int[5];
-        int[] attrValues = new int[5];
+        int[] attrIds = new int[2];
+        int[] attrTypes = new int[2];
+        int[] attrValues = new int[2];
 
         // Entries at the same index in attrIds, attrTypes and attrValues describe one attribute,
         // and the loops below depend on that pairing.
@@ -179,6 +183,8 @@ public class AfterhoursOccupancyCluster {
                     if (attrStatus == 0) {
                         CooperLog.d("AHO Attrs", "Write attribute successfully called");
                         onCallback.onSuccess("Finished all requests.");
+                    } else {
+                        onCallback.onError("Unable to set AHO configuration");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
