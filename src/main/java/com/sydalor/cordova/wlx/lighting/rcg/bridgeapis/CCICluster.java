@@ -85,12 +85,12 @@ public class CCICluster {
 
         } else if (selected.equals("noConfiguration")) {
 
-            writeAlertDemandAHOvalues(2, new int[]{49157},
+            writeAlertDemandAHOvalues(1, new int[]{49157},
                     new int[]{48}, new int[]{config}, deviceEndPoint, deviceDetails, cci, selected, cciInput, onCallback);
 
         } else if (selected.equals("manualAction")) {
 
-            writeAlertDemandAHOvalues(2, new int[]{49157},
+            writeAlertDemandAHOvalues(1, new int[]{49157},
                     new int[]{48}, new int[]{config}, deviceEndPoint, deviceDetails, cci, selected, cciInput, onCallback);
 
         }
@@ -190,6 +190,8 @@ public class CCICluster {
 
                                 writeZoneManulaAction(deviceDetails.getUnicastAddress(), cciInput, endPoint, alert_demand_aho, attr_type, attr_value, deviceDetails, "open", cci, onCallback);
                             }
+                        } else {
+                            updateDevice(deviceDetails, cci, onCallback);
                         }
 
                     } else {
