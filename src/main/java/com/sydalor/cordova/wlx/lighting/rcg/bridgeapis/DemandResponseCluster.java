@@ -70,13 +70,15 @@ public class DemandResponseCluster {
             public void onSuccess(byte[] result) {
                 try {
                     WriteAttributeResponseMessage writeAttributeResponse = WriteAttributeResponseMessage.parseFrom(result);
-                    // Only status 0 reports success. A reply with any other status reaches neither
-                    // onSuccess nor onError.
+                    // Only status 0 reports success. A reply with any other status reports an
+                    // error through onError.
                     if (writeAttributeResponse.getAttrWriteStatus() == 0) {
                         CooperLog.d("assignZoneToDR ", "successfully called");
                         CooperLog.d("SetRequest " + Constant.assignZoneAttrId, " success");
                         onCallback.onSuccess("Finished all requests.");
 
+                    } else {
+                        onCallback.onError("Unable to assign Zone to DR");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -126,11 +128,13 @@ public class DemandResponseCluster {
             public void onSuccess(byte[] result) {
                 try {
                     WriteAttributeResponseMessage writeAttributeResponse = WriteAttributeResponseMessage.parseFrom(result);
-                    // As in the zone write, a nonzero status produces no callback.
+                    // As in the zone write, a nonzero status reports an error through onError.
                     if (writeAttributeResponse.getAttrWriteStatus() == 0) {
                         CooperLog.d("SetRequest " + 49153, " success");
                         onCallback.onSuccess("Finished all requests.");
 
+                    } else {
+                        onCallback.onError("Unable to set DR reduction");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
