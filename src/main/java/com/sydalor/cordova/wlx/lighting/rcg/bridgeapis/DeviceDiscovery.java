@@ -24,7 +24,7 @@ public class DeviceDiscovery {
    * transport error, goes to onError instead.
    */
   public void discover(int timeOut, final OnCallback<Object, String> onCallback) {
-    Coconut.DeviceDiscovery(0, new ApisCallBack() {
+    Coconut.DeviceDiscovery(timeOut, new ApisCallBack() {
       @Override
       public void onSuccess(byte[] paramArrayOfByte) {
         try {
