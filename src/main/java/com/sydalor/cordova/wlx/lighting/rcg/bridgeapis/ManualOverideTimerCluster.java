@@ -56,6 +56,8 @@ public class ManualOverideTimerCluster {
                     if(attrStatus == 0x00){
                         CooperLog.d("MOT State", "Write attribute successfully called");
                         onCallback.onSuccess("Finished all requests.");
+                    } else {
+                        onCallback.onError("Unable to set MOT state");
                     }
 
                 } catch (InvalidProtocolBufferException e) {
@@ -108,6 +110,8 @@ public class ManualOverideTimerCluster {
                     if(attrStatus == 0x00){
                         CooperLog.d("MOT Timer duration", "Write attribute successfully called");
                         onCallback.onSuccess("Finished all requests.");
+                    } else {
+                        onCallback.onError("Unable to set MOT timer duration");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -159,6 +163,8 @@ public class ManualOverideTimerCluster {
                     if(attrStatus == 0x00){
                         CooperLog.d("MOT Blink Warn State", "Blink Warn Write attribute successfully called");
                         onCallback.onSuccess("Finished all requests.");
+                    } else {
+                        onCallback.onError("Unable to set MOT BW state");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
@@ -215,15 +221,15 @@ public class ManualOverideTimerCluster {
 
         // Each list is filled in its own pass. The order still has to line up, so that the i-th
         // id, type and value belong together.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 3; i++) {
             _builder.addAttrIdList(attrIds[i]);
         }
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 3; i++) {
             _builder.addAttrTypeList(attrTypes[i]);
         }
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 3; i++) {
             _builder.addAttrValueList(attr_value_container.newBuilder().setAttrValue(attrValues[i]).build());
         }
 
@@ -238,6 +244,8 @@ public class ManualOverideTimerCluster {
                     if(attrStatus == 0x00){
                         CooperLog.d("MOT Attrs", "MOT attributes successfully called");
                         onCallback.onSuccess("Finished all requests.");
+                    } else {
+                        onCallback.onError("Unable to set MOT configuration");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
