@@ -68,19 +68,18 @@ public class OccupancyCluster {
                 try {
                     final WriteAttributeResponseMessage _message = WriteAttributeResponseMessage.parseFrom(responseBytes);
                     CooperLog.d("Calling on success updateAttributeWithCb Response ===> ", _message.toString());
-
+                    callback.onSuccess("Success");
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    callback.onError("Error");
                 }
             }
 
             @Override
             public void onError() {
+                callback.onError("Error");
             }
         });
-
-        // Success is reported as soon as the request is sent, without waiting for the response
-        callback.onSuccess("Success");
 
     }
 
