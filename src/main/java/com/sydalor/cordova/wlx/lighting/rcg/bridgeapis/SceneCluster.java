@@ -38,14 +38,14 @@ public class SceneCluster {
 
                 @Override
                 public void onSuccess(byte[] bytes) {
-                    // If the reply cannot be parsed it is only logged, and onCallback then
-                    // receives neither success nor error.
+                    // If the reply cannot be parsed it is logged and onCallback receives an error.
                     try {
                         AddSceneResponse addSceneResponse = AddSceneResponse.parseFrom(bytes);
                         CooperLog.d("addScene Response", addSceneResponse.toString());
                         onCallback.onSuccess(addSceneResponse.toString());
                     } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
+                        onCallback.onError("Error in Add Scene");
                     }
                 }
 
