@@ -66,6 +66,7 @@ public class OTASessionImpl implements IOTASession, ISupplierInterface {
                             serverStatusResponse.setOtaServerStatus(false);
                         }
                         serverStatusResponse.setSession(serverStatus.getSessions());
+                        otaSessionResponse.setServerStatusResponse(serverStatusResponse);
                     }
                     // Read even when the event has no session status; protobuf then returns
                     // defaults, so the response carries zero ids and offset.
@@ -155,7 +156,7 @@ public class OTASessionImpl implements IOTASession, ISupplierInterface {
      * Turns a server event into session callbacks. Server status with 0 sessions reports a SUCCESS
      * placeholder with zero ids; a session status then reports the real fields. If an event
      * carries both, onSuccess fires twice on the same object, the second overwriting the first. If
-     * neither applies, no callback fires at all.
+     * neither applies, onError fires.
      */
     private void buildOtaSessionResponse(OtaServerEvent otaServerEvent, OtaSessionResponse otaSessionResponse, OnCallback onCallback){
         // Logged before any field is set, so this shows the empty response.
@@ -199,6 +200,10 @@ public class OTASessionImpl implements IOTASession, ISupplierInterface {
 
             CooperLog.d("OtaSession status=======> ", "queryOtaSession===>" + otaSessionResponse.toString());
             onCallback.onSuccess(otaSessionResponse);
+        }
+        if (!otaServerEvent.hasOtaSessionStatus()
+                && !(otaServerEvent.hasServerStatus() && otaServerEvent.getServerStatus().getSessions() == 0)) {
+            onCallback.onError("Error in ota session response.");
         }
     }
 
