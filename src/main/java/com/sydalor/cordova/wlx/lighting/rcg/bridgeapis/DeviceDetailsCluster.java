@@ -289,6 +289,8 @@ public class DeviceDetailsCluster {
                         if (writeAttributeResponse.getAttrWriteStatus() == 0) {
                             CooperLog.d("setDimmingDeviceLevel", "successfully called");
                             onCallback.onSuccess("Finished all requests.");
+                        } else {
+                            onCallback.onError("Unable to fetch device details");
                         }
                     } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
@@ -339,6 +341,8 @@ public class DeviceDetailsCluster {
                         if (writeAttributeResponse.getAttrWriteStatus() == 0) {
                             CooperLog.d("setDimmingDeviceLevel", "successfully called");
                             onCallback.onSuccess("Finished all requests.");
+                        } else {
+                            onCallback.onError("Unable to fetch device details");
                         }
                     } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
@@ -411,6 +415,8 @@ public class DeviceDetailsCluster {
                             if (writeAttributeResponse.getAttrWriteStatus() == 0) {
                                 CooperLog.d("SetRequest" + attributeId, "success");
                                 onCallback.onSuccess(true);
+                            } else {
+                                onCallback.onError(false);
                             }
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
@@ -488,6 +494,8 @@ public class DeviceDetailsCluster {
                                 } else {
                                     onCallback.onSuccess(true);
                                 }
+                            } else {
+                                onCallback.onError(false);
                             }
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
@@ -555,6 +563,8 @@ public class DeviceDetailsCluster {
                             if (writeAttributeResponse.getAttrWriteStatus() == 0) {
                                 CooperLog.d("SetRequest" + attributeId, "success");
                                 onCallback.onSuccess(true);
+                            } else {
+                                onCallback.onError(false);
                             }
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
