@@ -19,9 +19,9 @@ public interface ISceneSet {
     public void saveMultiSceneConfiguration(String scheduleData, String scheduleId, OnCallback success );
 
     /**
-     * timeout is an int. Its unit is set by implementations.
+     * Adds the zone's scenes on the device at destinationAddress.
      */
-    public void applySceneConfiguration(String scheduleData, int timeout, OnCallback success );
+    public void applySceneConfiguration(String groupId, int destinationAddress, OnCallback success );
 
     public void applyMultiSceneConfiguration(String groupUUID, OnCallback success );
 

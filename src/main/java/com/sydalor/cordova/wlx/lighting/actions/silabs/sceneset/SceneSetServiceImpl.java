@@ -295,12 +295,12 @@ public class SceneSetServiceImpl implements ISceneSet, ISupplierInterface {
     }
 
     @Override
-    public void applySceneConfiguration(String groupId, int prevLevel, OnCallback onCallback) {
+    public void applySceneConfiguration(String groupId, int destinationAddress, OnCallback onCallback) {
         SceneCluster sceneCluster = new SceneCluster();
         JobQueue task = new JobQueue();
         ZoneDetailsDB zoneDetailsDB = iZoneDBHelper.getZone(groupId);
         zoneDetailsDB.getScenes().forEach((sceneZone) -> {
-            task.addJob(buildAddSceneTask(sceneCluster, zoneDetailsDB, sceneZone, prevLevel, onCallback, task));
+            task.addJob(buildAddSceneTask(sceneCluster, zoneDetailsDB, sceneZone, destinationAddress, onCallback, task));
         });
         task.takeNextTask(onCallback);
     }
@@ -437,11 +437,11 @@ public class SceneSetServiceImpl implements ISceneSet, ISupplierInterface {
          SceneDetailsDB sceneDetailsDB=iSceneDBHelper.getScene(sceneId);
          return sceneDetailsDB.getSceneUniqueId();
     }
-    private Runnable buildAddSceneTask(SceneCluster sceneCluster, ZoneDetailsDB zoneDetailsDB, SceneZone sceneZone, int prevLevel, OnCallback onCallback,JobQueue task) {
+    private Runnable buildAddSceneTask(SceneCluster sceneCluster, ZoneDetailsDB zoneDetailsDB, SceneZone sceneZone, int destinationAddress, OnCallback onCallback,JobQueue task) {
         return new Runnable() {
             @Override
             public void run() {
-                sceneCluster.addScene(zoneDetailsDB.getZoneAddress(), prevLevel, sceneUniqueId(sceneZone.getSceneId()), Converters.convertLevel(sceneZone.getLevel()), sceneZone.isZoneOnOff(), new OnCallback<String, String>() {
+                sceneCluster.addScene(zoneDetailsDB.getZoneAddress(), destinationAddress, sceneUniqueId(sceneZone.getSceneId()), Converters.convertLevel(sceneZone.getLevel()), sceneZone.isZoneOnOff(), new OnCallback<String, String>() {
                     @Override
                     public void onSuccess(String result) {
                         // An error does not stop the chain. Only the last job's outcome reaches

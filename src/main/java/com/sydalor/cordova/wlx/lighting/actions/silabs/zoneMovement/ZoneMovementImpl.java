@@ -123,11 +123,11 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
             OccupancySetDBHelper occupancySetDBHelper = new OccupancySetDBHelper();
             List<OccupancySetDetailsDB> occupancySetDetailsDBList = occupancySetDBHelper.getOccupancySets(deviceMovementRequest.getAreaId());
 
-            // This local areaId shadows the field and holds the new zone id. The field keeps the
-            // request's area id, which updateOLDLConfiguration reads later.
-            String areaId = deviceMovementRequest.getNewZoneId();
+            // The field areaId keeps the request's area id, which updateOLDLConfiguration reads
+            // later.
+            String newZoneId = deviceMovementRequest.getNewZoneId();
             ZoneDetailsDB preZoneDetailsDB = iZoneDBHelper.getZone(deviceMovementRequest.getOldZoneId());
-            ZoneDetailsDB zoneDetailsDB = iZoneDBHelper.getZone(areaId);
+            ZoneDetailsDB zoneDetailsDB = iZoneDBHelper.getZone(newZoneId);
             String zoneType = zoneDetailsDB.getZoneType();
 
             // The device is added to the new zone before it is removed from the old one. removeIf
@@ -222,9 +222,7 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
                                                                     700, coconutWrapper, new OnCallback() {
                                                                         @Override
                                                                         public void onSuccess(Object result) {
-                                                                            // Passes the local areaId, that is the new zone id,
-                                                                            // not the area id kept in the field.
-                                                                            updateSceneConfiguration(areaId,deviceShortId, 700, new OnCallback() {
+                                                                            updateSceneConfiguration(newZoneId,deviceShortId, 700, new OnCallback() {
                                                                                 @Override
                                                                                 public void onSuccess(Object result) {
                                                                                     try {
@@ -527,10 +525,10 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
             });
     }
 
-    public void updateSceneConfiguration(String areaId, int zoneId, int delay, OnCallback onCallback){
+    public void updateSceneConfiguration(String zoneId, int destinationAddress, int delay, OnCallback onCallback){
         // Forwards applySceneConfiguration's result and error unchanged; the delay argument is not
         // passed on.
-        getInstanceSupplier().getEatonWBLE().iSceneSet.applySceneConfiguration( areaId, zoneId,new OnCallback(){
+        getInstanceSupplier().getEatonWBLE().iSceneSet.applySceneConfiguration( zoneId, destinationAddress,new OnCallback(){
             @Override
             public void onSuccess(Object result) {
                 onCallback.onSuccess(result);
