@@ -4018,7 +4018,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 			} else {
 				pendingStorageUrl = fileUrl;
 				pendingStorageType = type;
-				PermissionHelper.requestPermission(this, 3, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+				PermissionHelper.requestPermission(this, REQUEST_STORAGE_ACCESS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			}
 		}
 	}
@@ -4054,7 +4054,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 		} else {
 			permission = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.WRITE_EXTERNAL_STORAGE};
 		}
-		PermissionHelper.requestPermissions(this,100,permission);
+		PermissionHelper.requestPermissions(this,MULTIPLE_PERMISSION_REQUEST_CODE,permission);
 	}
 
 	/**
@@ -4217,7 +4217,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 		// Below API 31 this method does nothing.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 				if (ContextCompat.checkSelfPermission(BaseApplication.getInstance().getApplicationContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
-					PermissionHelper.requestPermission(this, 4, Manifest.permission.BLUETOOTH_SCAN);
+					PermissionHelper.requestPermission(this, REQUEST_BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_SCAN);
 				}
 				// The request above is asynchronous, so on a first ask this check still finds the
 				// permission missing and the error is sent at once.
@@ -4232,7 +4232,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 
 				}
 				if (ContextCompat.checkSelfPermission(BaseApplication.getInstance().getApplicationContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-					PermissionHelper.requestPermission(this, 5, Manifest.permission.BLUETOOTH_CONNECT);
+					PermissionHelper.requestPermission(this, REQUEST_BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_CONNECT);
 				}
 				if (!PermissionHelper.hasPermission(this, Manifest.permission.BLUETOOTH_CONNECT)) {
 					if(callbackContext.equals("wlx_scan")){
@@ -4262,7 +4262,7 @@ public class EatonWBLE extends CordovaPlugin implements ISupplierInterface {
 				PluginCallback.getInstance().setErrorResponse(callBackContextMapping.get("wlx_scan"), Constants.NEED_LOCATION_PERMISSION);
 			}
 			if (!PermissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-				PermissionHelper.requestPermission(this, 2, Manifest.permission.ACCESS_FINE_LOCATION);
+				PermissionHelper.requestPermission(this, REQUEST_ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
 			}
 		}
 	}
