@@ -23,8 +23,8 @@ public class DeviceDiscovery {
    * Hands the parsed DeviceDiscoveryResponse to onCallback. A reply that fails to parse, or a
    * transport error, goes to onError instead.
    */
-  public void discover(int timeOut, final OnCallback<Object, String> onCallback) {
-    Coconut.DeviceDiscovery(timeOut, new ApisCallBack() {
+  public void discover(int clusterId, final OnCallback<Object, String> onCallback) {
+    Coconut.DeviceDiscovery(clusterId, new ApisCallBack() {
       @Override
       public void onSuccess(byte[] paramArrayOfByte) {
         try {
