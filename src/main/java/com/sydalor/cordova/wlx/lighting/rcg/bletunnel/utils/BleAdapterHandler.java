@@ -247,10 +247,10 @@ public class BleAdapterHandler implements BleListner {
         CooperLog.d("TAG", "stopNotification " + characteristic);
         BluetoothGattService service = mBluetoothGatt.getService(UUID.fromString(serviceNo.toLowerCase()));
         if (service != null) {
-            BluetoothGattCharacteristic BluetoothGattCharacteristic = service.getCharacteristic(UUID.fromString(characteristic));
-            if (BluetoothGattCharacteristic != null) {
-                mBluetoothGatt.setCharacteristicNotification(BluetoothGattCharacteristic, false);
-                BluetoothGattDescriptor desc = BluetoothGattCharacteristic.getDescriptor(UUID.fromString(descriptor));
+            BluetoothGattCharacteristic gattCharacteristic = service.getCharacteristic(UUID.fromString(characteristic));
+            if (gattCharacteristic != null) {
+                mBluetoothGatt.setCharacteristicNotification(gattCharacteristic, false);
+                BluetoothGattDescriptor desc = gattCharacteristic.getDescriptor(UUID.fromString(descriptor));
                 if (desc != null) {
                     desc.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
                     mBluetoothGatt.writeDescriptor(desc);
