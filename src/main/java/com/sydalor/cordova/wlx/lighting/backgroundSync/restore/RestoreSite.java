@@ -187,43 +187,22 @@ public class RestoreSite {
             // Four or more parts collapse to "0.0.0", which compares as 0.
             tempForBD = tempForBD+".0.0";
         }
-        int[] bdVer = toParts(tempForBD);
-        int[] appVer = toParts(appVersion);
+        String bdVer = tempForBD;
 
         // A db version of 2.8.1 passes against app 2.0.0 or 2.0.1. For any other app version it
         // counts as 2.0.0.
-        if (compareParts(bdVer, new int[]{2, 8, 1}) == 0) {
-            if (compareParts(appVer, new int[]{2, 0, 1}) == 0) {
-                bdVer = appVer;
+        if (Utility.compareVersions(bdVer, "2.8.1") == 0) {
+            if (Utility.compareVersions(appVersion, "2.0.1") == 0) {
+                bdVer = appVersion;
             } else {
-                if (compareParts(appVer, new int[]{2, 0, 0}) == 0){
-                    bdVer = appVer;
+                if (Utility.compareVersions(appVersion, "2.0.0") == 0){
+                    bdVer = appVersion;
                 } else {
-                    bdVer = new int[]{2, 0, 0};
+                    bdVer = "2.0.0";
                 }
             }
         }
-        return compareParts(bdVer, appVer) <= 0;
-    }
-
-    private static int[] toParts(String version) {
-        String[] parts = version.split("\\.");
-        int[] result = new int[Math.max(parts.length, 3)];
-        for (int i = 0; i < parts.length; i++) {
-            result[i] = Integer.parseInt(parts[i]);
-        }
-        return result;
-    }
-
-    private static int compareParts(int[] a, int[] b) {
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? a[i] : 0;
-            int y = i < b.length ? b[i] : 0;
-            if (x != y) {
-                return Integer.compare(x, y);
-            }
-        }
-        return 0;
+        return Utility.compareVersions(bdVer, appVersion) <= 0;
     }
 
     /**

@@ -28,6 +28,7 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.cciResponse.CCIConfigResp
 import com.sydalor.cordova.wlx.lighting.actions.silabs.demandResponse.DemandResponseUtils;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.manualOverrideTimer.ManualOverTimerUtils;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Constants;
+import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Utility;
 import com.sydalor.cordova.wlx.lighting.database.DBConstant;
 import com.sydalor.cordova.wlx.lighting.database.devices.DeviceUtils;
 import com.sydalor.cordova.wlx.lighting.database.devices.DevicesDBHelper;
@@ -135,7 +136,7 @@ public class UpdateDB {
                                 String dbversion = doc.getString(DBConstant.DB_VERSION);
                                 // Only sites whose stored version is older than versionToCompare,
                                 // compared number by number, are kept.
-                                if (dbversion != null && isOlder(dbversion, versionToCompare)) {
+                                if (dbversion != null && Utility.compareVersions(dbversion.trim(), versionToCompare.trim()) < 0) {
                                     sites.add(new SiteIdentifier(id, name, dbversion));
                                 }
                             }
@@ -151,23 +152,6 @@ public class UpdateDB {
             CooperLog.e(TAG, Constants.FAILED_TO_UPDATE_DB + e.getMessage());
             onCallback.onError(Constants.FAILED_TO_UPDATE_DB);
         }
-    }
-
-    /**
-     * Whether a dotted version ("1.2.0") is older than another, compared number by number; a
-     * missing number counts as 0, so "1.2" and "1.2.0" are equal.
-     */
-    static boolean isOlder(String version, String than) {
-        String[] mine = version.trim().split("\\.");
-        String[] theirs = than.trim().split("\\.");
-        for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
-            int a = i < mine.length ? Integer.parseInt(mine[i]) : 0;
-            int b = i < theirs.length ? Integer.parseInt(theirs[i]) : 0;
-            if (a != b) {
-                return a < b;
-            }
-        }
-        return false;
     }
 
     /**

@@ -622,6 +622,24 @@ public class Utility {
     }
 
     /**
+     * Compares two dotted versions ("1.2.0") number by number; a missing number counts as 0, so
+     * "1.2" and "1.2.0" are equal. Negative, zero or positive as version is older than, equal to or
+     * newer than other; a non-numeric part throws NumberFormatException.
+     */
+    public static int compareVersions(String version, String other) {
+        String[] mine = version.split("\\.");
+        String[] theirs = other.split("\\.");
+        for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
+            int a = i < mine.length ? Integer.parseInt(mine[i]) : 0;
+            int b = i < theirs.length ? Integer.parseInt(theirs[i]) : 0;
+            if (a != b) {
+                return Integer.compare(a, b);
+            }
+        }
+        return 0;
+    }
+
+    /**
      * Compares the major, then the minor number: "2.10" is newer than 2.9, "10.5" newer than 2.1.
      * Strings of two characters or fewer return false; a non-numeric part throws
      * NumberFormatException.
