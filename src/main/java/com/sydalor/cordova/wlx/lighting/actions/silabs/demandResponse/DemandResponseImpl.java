@@ -83,6 +83,9 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
                 return;
             }
         }
+        // The parsed value is discarded. Byte.valueOf throws for any string that is not a decimal
+        // in -128..127, so zone offsets of 128 and up (offset 200 gives "200") and negative
+        // offsets, which come back as hex, are refused before any CCI is written.
         try {
             Byte.valueOf(demandResponseUtils.getZoneAddressString(newZoneDetailsDB.getZoneAddress())).byteValue();
         } catch (Exception e) {
@@ -172,11 +175,6 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
             public void run() {
                 if (cciWriteSuccessCount[0] == assignedCCIDevicesInArea.size() || assignedCCIDevicesInArea.size() == 0) {
                     try {
-                        // The parsed value is discarded. Byte.valueOf throws for any string that
-                        // is not a decimal in -128..127, so the catch reports an error for zone
-                        // offsets of 128 and up (offset 200 gives "200") and for negative offsets,
-                        // which come back as hex.
-                        Byte.valueOf(demandResponseUtils.getZoneAddressString(newZoneDetailsDB.getZoneAddress())).byteValue();
                         if (assignORunassign == 0) {
 
                             //database update
@@ -364,7 +362,6 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
     public void enableDisableTestMode(String areaId, String activationTime, int testModeFlag, OnCallback<String, String> onCallback) {
         AreaDetailsDB area = areaDBHelper.getArea(areaId);
         boolean testMode = testModeFlag != 0;
-        int[] writeCommandScheduleCount = {0};
         int[] writeSuccessCount = {0};
         int[] writeResultCount = {0};
         Runnable[] checkWrites = new Runnable[1];
@@ -376,9 +373,8 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
         assignedZones.forEach(assignedZone -> {        // for zone assigned to DR
             DemandResponseCluster drCluster = new DemandResponseCluster();
 
-            // Counts scheduled writes, not completed ones. The database update below waits for a
-            // result from every write and runs only if all of them succeeded.
-            writeCommandScheduleCount[0] += 1;
+            // The database update below waits for a result from every write and runs only if all
+            // of them succeeded.
             Handler handler = new Handler(Looper.getMainLooper());
 
             handler.postDelayed(() -> drCluster.enableDisableTestModeForDR(area.getDemandResponse().getReduction(), assignedZone.getZoneAddress(), testMode, Constant.defaultDRTestFadeRate, new OnCallback<String, String>() {

@@ -471,7 +471,7 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                 }
             });
         }
-        if(daylightSetDetailsDBS !=null && daylightSetDetailsDBS.size() > 0){
+        if(daylightSetDetailsDBS.size() > 0){
              AtomicInteger pending = new AtomicInteger(daylightSetDetailsDBS.size());
              AtomicBoolean failed = new AtomicBoolean(false);
              daylightSetDetailsDBS.forEach(daylightSetDetailsDB -> {
@@ -753,12 +753,11 @@ public class OpenLoopSetImpl implements IOpenLoopSet , ISupplierInterface {
                     DeviceDetailsDB deviceDetails = iDevicesDBHelper.getDevice(daylightSetDetailsDB.getInputDevice());
 
                     if(deviceDetails != null && daylightSetDetailsDB !=null){
-                        int sensorAddress = deviceDetails.getUnicastAddress();
-                        short_address= sensorAddress;
+                        short_address= deviceDetails.getUnicastAddress();
                         OpenLoopDaylightCluster openLoopDaylightCluster = new OpenLoopDaylightCluster();
                         // Same call as above, but with the last two flags false and aimed at the
                         // sensor's unicast address instead of the OLDL address.
-                        openLoopDaylightCluster.enableDisableInputSensorOutputDevice(sensorAddress,true, false,false, new OnCallback<String, String>() {
+                        openLoopDaylightCluster.enableDisableInputSensorOutputDevice(short_address,true, false,false, new OnCallback<String, String>() {
                             @Override
                             public void onSuccess(String data) {
                                 CooperLog.d(TAG, ": enableOLDLSensor : Success : " + data);
