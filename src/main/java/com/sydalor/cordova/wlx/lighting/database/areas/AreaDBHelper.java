@@ -420,12 +420,7 @@ public class AreaDBHelper implements IAreaDBHelper {
     {
         try {
             //Fetch the existing document
-            Document doc = database.getDocument(areaId);
-            if (doc == null) {
-                return false;
-            }
-            database.delete(doc);
-            return true;
+            return DatabaseHelper.deleteDocument(database, areaId);
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Error to delete Area: ", e);
         }

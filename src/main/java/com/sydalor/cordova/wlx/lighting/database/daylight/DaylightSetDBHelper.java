@@ -509,12 +509,7 @@ public class DaylightSetDBHelper implements IDaylightSetDBHelper {
 
         try {
             // Returns true whenever delete does not throw.
-            Document document = database.getDocument(daylightSetDocId);
-            if (document == null) {
-                return false;
-            }
-            database.delete(document);
-            return true;
+            return DatabaseHelper.deleteDocument(database, daylightSetDocId);
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Failed to delete DayLight Set: " + e.getMessage());
             return false;

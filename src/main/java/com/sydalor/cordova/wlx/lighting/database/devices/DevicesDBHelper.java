@@ -749,12 +749,7 @@ public class DevicesDBHelper implements IDevicesDBHelper {
         // Returns false when the id is unknown or Couchbase Lite throws. The document is fetched
         // again by id just before it is deleted.
         try {
-            Document document = database.getDocument(deviceID);
-            if (document == null) {
-                return false;
-            }
-            database.delete(document);
-            return true;
+            return DatabaseHelper.deleteDocument(database, deviceID);
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Failed to delete device: " + e.getMessage());
             return false;

@@ -361,12 +361,7 @@ public class DiscoveryDBHelper implements IDiscoveryDBHelper {
     public boolean delete(String areadId) {
         try {
             // Returns true only after the delete call completes without a CouchbaseLiteException.
-            Document document = database.getDocument(areadId);
-            if (document == null) {
-                return false;
-            }
-            database.delete(document);
-            return true;
+            return DatabaseHelper.deleteDocument(database, areadId);
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Error to delete Area: ", e);
             return false;

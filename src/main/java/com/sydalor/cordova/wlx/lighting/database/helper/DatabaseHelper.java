@@ -70,6 +70,19 @@ public class DatabaseHelper implements ISupplierInterface {
     }
 
     /**
+     * Deletes the document with this id from the database; false when there is none, which
+     * Database.delete would refuse.
+     */
+    public static boolean deleteDocument(Database database, String id) throws CouchbaseLiteException {
+        Document document = database.getDocument(id);
+        if (document == null) {
+            return false;
+        }
+        database.delete(document);
+        return true;
+    }
+
+    /**
      * All deletes run inside one inBatch, so they are grouped into one batch. The callback is
      * invoked from within that batch.
      */

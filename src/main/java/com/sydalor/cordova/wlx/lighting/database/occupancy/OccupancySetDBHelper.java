@@ -253,11 +253,9 @@ public class OccupancySetDBHelper implements IOccupancySetDBHelper {
     public boolean deleteOccupancySet(String docId) {
         CooperLog.d(TAG, "Deleting occupancySets from database for the docId : " + docId);
         try {
-            Document document = database.getDocument(docId);
-            if (document == null) {
+            if (!DatabaseHelper.deleteDocument(database, docId)) {
                 return false;
             }
-            database.delete(document);
             CooperLog.d(TAG, "Successfully deleted occupancySets from database, deleted docId : " + docId);
             return true;
         } catch (CouchbaseLiteException e) {

@@ -125,12 +125,7 @@ public class SceneDBHelper implements ISceneDBHelper {
     @Override
     public boolean deleteScene(String sceneId) {
         try {
-            Document document = database.getDocument(sceneId);
-            if (document == null) {
-                return false;
-            }
-            database.delete(document);
-            return true;
+            return DatabaseHelper.deleteDocument(database, sceneId);
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, ERROR_RUNNING_QUERY + e.getMessage());
             return false;

@@ -317,11 +317,9 @@ public class ZoneDBHelper implements IZoneDBHelper {
     @Override
     public boolean deleteZone(String id) {
         try {
-            Document document = database.getDocument(id);
-            if (document == null) {
+            if (!DatabaseHelper.deleteDocument(database, id)) {
                 return false;
             }
-            database.delete(document);
         } catch (CouchbaseLiteException e) {
             CooperLog.e(TAG, "Failed to get delete Zone: " + e.getMessage());
             return false;
