@@ -674,22 +674,13 @@ public class DeviceDiscoveryImpl implements IDeviceDiscovery, ISupplierInterface
                             }
                         });
                         if (zoneDetailsDB != null) {
-                            DeviceZone deviceZone = new DeviceZone(deviceDetailsDB.getId(), discoveryUtils.getRCGDeviceType(deviceDiscoveryResponse.getModelId().substring(1)), deviceDiscoveryResponse.getShortAddr());
-                            List<DeviceZone> deviceZones = zoneDetailsDB.getDevices();
-                            ArrayList<DeviceZone> devicesList = deviceZones != null ? new ArrayList<>(deviceZones) : new ArrayList<>();
-                            devicesList.removeIf(zoneDevice -> deviceDetailsDB.getId().equals(zoneDevice.getDeviceId()));
-                            devicesList.add(deviceZone);
-                            zoneDetailsDB.setDevices(devicesList);
-                            zoneDBHelper.updateZone(zoneDetailsDB.getId(), zoneDetailsDB, new OnCallback<String, DBError>() {
+                            // The zone update's result is only logged, by updateZoneDeviceDetails.
+                            updateZoneDeviceDetails(zoneDetailsDB, zoneDBHelper, deviceDetailsDB.getId(), deviceDiscoveryResponse.getModelId().substring(1), deviceDiscoveryResponse.getShortAddr(), new OnCallback<String, DBError>() {
                                 @Override
-                                public void onSuccess(String updateZoneSuccess) {
-                                    CooperLog.d("updateZone Successful ", updateZoneSuccess);
-
+                                public void onSuccess(String zoneId) {
                                 }
                                 @Override
                                 public void onError(DBError error) {
-                                    CooperLog.e("updateZone Failed ", String.valueOf(error));
-
                                 }
                             });
                         }
@@ -1444,12 +1435,14 @@ public class DeviceDiscoveryImpl implements IDeviceDiscovery, ISupplierInterface
     }
 
     /**
-     * Reports the zone id on success and passes the database error through on failure.
+     * Lists the device in the zone, in place of any earlier entry for it. Reports the zone id on
+     * success and passes the database error through on failure.
      */
     private void updateZoneDeviceDetails(ZoneDetailsDB finalZoneDetailsDB, ZoneDBHelper zoneDBHelper, String documentId, String modelId, int shortAddress, OnCallback<String,DBError> getSuccess) {
         DeviceZone deviceZone = new DeviceZone(documentId, discoveryUtils.getRCGDeviceType(modelId), shortAddress);
         List<DeviceZone> deviceZones = finalZoneDetailsDB.getDevices();
         ArrayList<DeviceZone> devicesList = deviceZones != null ? new ArrayList<>(deviceZones) : new ArrayList<>();
+        devicesList.removeIf(zoneDevice -> documentId.equals(zoneDevice.getDeviceId()));
         devicesList.add(deviceZone);
         finalZoneDetailsDB.setDevices(devicesList);
         zoneDBHelper.updateZone(finalZoneDetailsDB.getId(), finalZoneDetailsDB, new OnCallback<String, DBError>() {
