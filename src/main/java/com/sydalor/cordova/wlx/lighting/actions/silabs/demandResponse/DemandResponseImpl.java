@@ -364,43 +364,13 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
         boolean testMode = testModeFlag != 0;
         int[] writeSuccessCount = {0};
         int[] writeResultCount = {0};
-        Runnable[] checkWrites = new Runnable[1];
         if (area.getDemandResponse() == null) {
             onCallback.onError("Enable/Disable DR Test Error");
             return;
         }
         List<AssignedZone> assignedZones = area.getDemandResponse().getAssignedZones();
-        assignedZones.forEach(assignedZone -> {        // for zone assigned to DR
-            DemandResponseCluster drCluster = new DemandResponseCluster();
-
-            // The database update below waits for a result from every write and runs only if all
-            // of them succeeded.
-            Handler handler = new Handler(Looper.getMainLooper());
-
-            handler.postDelayed(() -> drCluster.enableDisableTestModeForDR(area.getDemandResponse().getReduction(), assignedZone.getZoneAddress(), testMode, Constant.defaultDRTestFadeRate, new OnCallback<String, String>() {
-                @Override
-                public void onSuccess(String success) {
-                    CooperLog.d(TAG, "Write success to zone for DR reduction rate: " + assignedZone.getZoneName());
-                    writeSuccessCount[0] += 1;
-                    writeResultCount[0] += 1;
-                    if (writeResultCount[0] == assignedZones.size()) {
-                        checkWrites[0].run();
-                    }
-                }
-
-                @Override
-                public void onError(String failure) {
-                    CooperLog.d(TAG, "Write failed for CCI : " + assignedZone.getZoneAddress());
-                    writeResultCount[0] += 1;
-                    if (writeResultCount[0] == assignedZones.size()) {
-                        checkWrites[0].run();
-                    }
-                }
-            }), 300);
-        });
-
-        // With no assigned zones both counts are 0, and the database is still updated.
-        checkWrites[0] = () -> {
+        // With no assigned zones the success count is 0, and the database is still updated.
+        Runnable checkWrites = () -> {
         if (writeSuccessCount[0] == assignedZones.size()) {
             //DB Update
                 DemandResponse demandResponse = area.getDemandResponse();
@@ -424,8 +394,37 @@ public class DemandResponseImpl implements IDemandResponse, ISupplierInterface {
             onCallback.onError("Enable/Disable DR Test Error");
         }
         };
+        assignedZones.forEach(assignedZone -> {        // for zone assigned to DR
+            DemandResponseCluster drCluster = new DemandResponseCluster();
+
+            // checkWrites, above, waits for a result from every write and updates the database only
+            // if all of them succeeded.
+            Handler handler = new Handler(Looper.getMainLooper());
+
+            handler.postDelayed(() -> drCluster.enableDisableTestModeForDR(area.getDemandResponse().getReduction(), assignedZone.getZoneAddress(), testMode, Constant.defaultDRTestFadeRate, new OnCallback<String, String>() {
+                @Override
+                public void onSuccess(String success) {
+                    CooperLog.d(TAG, "Write success to zone for DR reduction rate: " + assignedZone.getZoneName());
+                    writeSuccessCount[0] += 1;
+                    writeResultCount[0] += 1;
+                    if (writeResultCount[0] == assignedZones.size()) {
+                        checkWrites.run();
+                    }
+                }
+
+                @Override
+                public void onError(String failure) {
+                    CooperLog.d(TAG, "Write failed for CCI : " + assignedZone.getZoneAddress());
+                    writeResultCount[0] += 1;
+                    if (writeResultCount[0] == assignedZones.size()) {
+                        checkWrites.run();
+                    }
+                }
+            }), 300);
+        });
+
         if (assignedZones.isEmpty()) {
-            checkWrites[0].run();
+            checkWrites.run();
         }
 
     }
