@@ -155,7 +155,6 @@ public class FirmwareImage {
             } else {
                 flag = ApiConstant.INVALID_IMAGE;
             }
-            reader.close();
         } catch (Exception exception) {
             exception.printStackTrace();
             flag = ApiConstant.INVALID_IMAGE;
