@@ -15,6 +15,7 @@ import com.sydalor.cordova.wlx.lighting.actions.silabs.utils.Converters;
 import com.sydalor.cordova.wlx.lighting.database.zones.ZoneDBHelper;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneActionInfo;
 import com.sydalor.cordova.wlx.lighting.database.zones.models.ZoneDetailsDB;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,27 +101,33 @@ public class OccupancyJobsTest {
         assertEquals(30, jobs.occupancySets().getJSONObject(0).getJSONObject("occupancySet").getJSONObject("modeHoldTime").getInt("holdTime"));
     }
 
-    /** The zone's assignment to a second set was left just started: completing it puts the lights in that set. */
+    /**
+     * The zone's assignment to another set was left just started, or in progress with its devices
+     * holding no action info (as a device moved in later): completing it puts the lights in that set.
+     */
     @Test
     public void aZonesUnfinishedAssignmentToASetIsCompleted() throws Exception {
-        jobs.createOccupancySet("Lobby");
-        JSONObject lobby = jobs.occupancySets().getJSONObject(1);
         ZoneDBHelper zones = new ZoneDBHelper();
-        ZoneDetailsDB pending = zones.getZone(zone);
-        ZoneActionInfo action = new ZoneActionInfo();
-        action.setAction("ASSIGN_TO_OCCUPANCY");
-        action.setState("STARTED");
-        action.setNewOccupancyId(lobby.getString("id"));
-        pending.setZoneActionInfo(action);
-        zones.updateZone(zone, pending, Jobs.saved());
-        assertTrue(new JSONObject(jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").message).getBoolean("state"));
-        assertTrue(jobs.occupancySets().getJSONObject(1).toString().contains(zone));
-        for (int light : new int[]{DIMMER, RELAY}) {
-            assertTrue(gatewayDevice(light).getGroups().contains(lobby.getInt("address")));
-            assertTrue(jobs.last("wlx_getDeviceDetails", "[\"" + jobs.devices.get(light) + "\"]").message.contains(lobby.getString("id")));
+        for (String state : new String[]{"STARTED", "IN_PROGRESS"}) {
+            jobs.createOccupancySet(state);
+            JSONArray sets = jobs.occupancySets();
+            JSONObject lobby = sets.getJSONObject(sets.length() - 1);
+            ZoneDetailsDB pending = zones.getZone(zone);
+            ZoneActionInfo action = new ZoneActionInfo();
+            action.setAction("ASSIGN_TO_OCCUPANCY");
+            action.setState(state);
+            action.setNewOccupancyId(lobby.getString("id"));
+            pending.setZoneActionInfo(action);
+            zones.updateZone(zone, pending, Jobs.saved());
+            assertTrue(new JSONObject(jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").message).getBoolean("state"));
+            assertTrue(jobs.occupancySets().getJSONObject(sets.length() - 1).toString().contains(zone));
+            for (int light : new int[]{DIMMER, RELAY}) {
+                assertTrue(gatewayDevice(light).getGroups().contains(lobby.getInt("address")));
+                assertTrue(state, jobs.last("wlx_getDeviceDetails", "[\"" + jobs.devices.get(light) + "\"]").message.contains(lobby.getString("id")));
+            }
+            assertNull(zones.getZone(zone).getZoneActionInfo());
+            assertEquals("ERROR", jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").status);
         }
-        assertNull(zones.getZone(zone).getZoneActionInfo());
-        assertEquals("ERROR", jobs.last("wlx_zoneActionCompletion", "[\"" + zone + "\"]").status);
     }
 
     @Test

@@ -241,12 +241,14 @@ public class DeviceAssignToOccupancy implements ISupplierInterface {
 
                 // Fresh read from the database, not the object captured when the queue was built.
                 DeviceDetailsDB deviceDetailsDB = iDevicesDBHelper.getDevice(deviceId);
-                if (deviceDetailsDB != null && deviceDetailsDB.getDeviceActionInfo() != null) {
+                if (deviceDetailsDB != null) {
                     DeviceActionInfo deviceActionInfo = deviceDetailsDB.getDeviceActionInfo();
                     int isErrorIncludes = 0;
 
                     if (occupancySetDetailsDB != null) {
-                        if (deviceActionInfo.isBindToOccupancy()) {
+                        // A device without action info (one added to a zone already IN_PROGRESS,
+                        // or one bound by an earlier run) is bound too.
+                        if (deviceActionInfo == null || deviceActionInfo.isBindToOccupancy()) {
                             deviceDetailsDB = addOccupancyToDevice(deviceDetailsDB, occupancySetDetailsDB);
                         } else {
                             // A device whose info does not ask for the binding counts as an error
