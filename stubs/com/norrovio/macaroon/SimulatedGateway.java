@@ -37,6 +37,8 @@ public final class SimulatedGateway {
     public static final int STATUS_NO_ACK = 0xA7;
     /** ZCL status for an attribute the device does not have. */
     public static final int STATUS_UNSUPPORTED_ATTRIBUTE = 0x86;
+    /** ZCL status for an attribute the device does not let be written. */
+    public static final int STATUS_READ_ONLY = 0x88;
     private static final int MAX_LEVEL = 254;
     private static final int CLUSTER_ON_OFF = 0x0006;
     private static final int CLUSTER_LEVEL = 0x0008;
@@ -89,6 +91,8 @@ public final class SimulatedGateway {
         final Set<Integer> groups = new LinkedHashSet<>();
         /** Attribute values by "endpoint/cluster/attribute": type, then the value's numbers. */
         final Map<String, List<Long>> attributes = new LinkedHashMap<>();
+        /** Attribute ids the device refuses to have written (scenario "readOnly"). */
+        final Set<Integer> readOnly = new LinkedHashSet<>();
         int level;
         boolean on;
         int identifyTime;
@@ -112,6 +116,11 @@ public final class SimulatedGateway {
             if (json.has("groups")) {
                 for (JsonElement g : json.getAsJsonArray("groups")) {
                     groups.add(g.getAsInt());
+                }
+            }
+            if (json.has("readOnly")) {
+                for (JsonElement r : json.getAsJsonArray("readOnly")) {
+                    readOnly.add(r.getAsInt());
                 }
             }
             if (json.has("attributes")) {
@@ -404,9 +413,12 @@ public final class SimulatedGateway {
         // A group or broadcast write is not acknowledged by each member: it answers status 0.
         boolean acknowledged = !targets.isEmpty() || !isUnicast(message.getDstAddrMode(), message.getDestShortAddr());
         int attrId = message.getAttrIdListCount() > 0 ? message.getAttrIdList(0) : 0;
-        int status = acknowledged ? 0 : STATUS_NO_ACK;
+        // A device addressed alone answers READ_ONLY for an attribute it refuses, and keeps its value.
+        boolean refused = isUnicast(message.getDstAddrMode(), message.getDestShortAddr()) && targets.size() == 1
+                && targets.get(0).readOnly.contains(attrId);
+        int status = !acknowledged ? STATUS_NO_ACK : refused ? STATUS_READ_ONLY : 0;
         // Only attr_count entries: the app pads its lists.
-        int count = message.getAttrCount() > 0 ? Math.min(message.getAttrCount(), message.getAttrIdListCount()) : message.getAttrIdListCount();
+        int count = refused ? 0 : message.getAttrCount() > 0 ? Math.min(message.getAttrCount(), message.getAttrIdListCount()) : message.getAttrIdListCount();
         for (SimDevice target : targets) {
             for (int i = 0; i < count; i++) {
                 List<Long> stored = new ArrayList<>();

@@ -1,7 +1,9 @@
 package com.sydalor.cordova.wlx.lighting;
 
 import static com.sydalor.cordova.wlx.lighting.Jobs.AREA;
+import static com.sydalor.cordova.wlx.lighting.Jobs.DIMMER;
 import static com.sydalor.cordova.wlx.lighting.Jobs.GATEWAY;
+import static com.sydalor.cordova.wlx.lighting.Jobs.NETWORK;
 import static com.sydalor.cordova.wlx.lighting.Jobs.SENSOR;
 import static com.sydalor.cordova.wlx.lighting.Jobs.SITE;
 import static com.sydalor.cordova.wlx.lighting.Jobs.gatewayDevice;
@@ -96,6 +98,16 @@ public class GatewayJobsTest {
         assertEquals(4097, devices.getJSONObject(0).getInt("shortAddress"));
         JSONObject listed = new JSONObject(jobs.last("wlx_provisionedDeviceList", "[\"" + AREA + "\"]").message);
         assertEquals(5, listed.getJSONArray("message").length());
+    }
+
+    @Test
+    public void aLightThatRefusesItsZoneIsNotReportedMovedIntoIt() throws Exception {
+        System.setProperty("gateway.scenario", "src/test/resources/scenario-zone-refused.json");
+        SimulatedGateway.reset();
+        String zone = jobs.discovered().createZone("Bay 1");
+        String dimmer = jobs.devices.get(DIMMER);
+        jobs.last("wlx_moveUnassignDeviceToArea", "[\"" + AREA + "\", \"" + dimmer + "\", \"" + NETWORK + "\"]");
+        assertEquals("ERROR", jobs.last("wlx_moveUnassignDeviceToZone", "[\"" + AREA + "\", \"" + zone + "\", \"" + dimmer + "\", \"" + NETWORK + "\"]").status);
     }
 
     @Test

@@ -396,8 +396,8 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
         byte[] payload = buildWriteAttributeRequest(attrCount, attrIdList, attrTypeList, attrValueList, deviceAddress,
                 destEndptId, clusterId, manfSpecific, manfCode, enableDefaultRsp, dstAddrMode, profileId, cmdDirection);
 
-        // onSuccess receives the attribute write status as is; the callers in this class go on to
-        // the next step regardless of its value.
+        // onSuccess receives the attribute write status 0; a write the device rejects goes to
+        // onError.
         Coconut.writeAttributeWithCallBack(payload, new ApisCallBack() {
             @Override
             public void onSuccess(byte[] bytes) {
@@ -405,6 +405,10 @@ public class ZoneMovementImpl implements IZoneMovement, ISupplierInterface {
                     WriteAttributeResponseMessage response = WriteAttributeResponseMessage.parseFrom(bytes);
                     CooperLog.d(TAG, "Update updateZoneDeviceMovement Res Status  "+response.getAttrWriteStatus());
                     CooperLog.d(TAG, "Update updateZoneDeviceMovement Req "+response.toString());
+                    if (response.getAttrWriteStatus() != 0) {
+                        onCallback.onError("update Device zone Movement Failed");
+                        return;
+                    }
                     onCallback.onSuccess(response.getAttrWriteStatus());
                 } catch (InvalidProtocolBufferException e) {
                     CooperLog.d(TAG, "Error updateZoneDeviceMovement Req "+e.toString());
