@@ -250,6 +250,7 @@ public class AreaDBLayer implements ISupplierInterface {
             List<OccupancyTemplate> occupancy = networkTemplate.getOccupancy();
             List<SceneTemplate> scenes = networkTemplate.getScene();
             List<SceneZoneMatch> sceneZoneMatches = new ArrayList<>();
+            List<Object> creationErrors = new ArrayList<>();
             // Each template scene is stored as a scene document of this area.
             scenes.forEach((SceneTemplate scene) -> {
 
@@ -315,10 +316,22 @@ public class AreaDBLayer implements ISupplierInterface {
                     });
                 });
 
+                // The zone is stored under its new id, with its scenes from the rewritten matches.
+                zoneDBLayer.createZone(zoneUtils.getZoneDetails(zone, areaId, sceneZoneMatches, scenes), new OnCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        CooperLog.i(TAG, "Zone created successfully");
+                    }
+
+                    @Override
+                    public void onError(Object err) {
+                        creationErrors.add(err);
+                    }
+                });
             });
 
             // Each occupancy set gets its own new id and is built from the zone-rewritten
-            // template. Its outcome is only logged.
+            // template.
             occupancy.forEach((OccupancyTemplate occupancyTemplate) -> {
                 occupancyTemplate.setOccupancySetId(UUID.randomUUID().toString());
                 occupancyDBLayer.createOccupancySet(occupancyUtils.getOccupancySetDetails(occupancyTemplate, areaId), new OnCallback() {
@@ -330,13 +343,18 @@ public class AreaDBLayer implements ISupplierInterface {
                     @Override
                     public void onError(Object err) {
                         CooperLog.e(TAG, "Error: Creating a Occupancy");
+                        creationErrors.add(err);
                     }
                 });
             });
 
-            // Success is reported as soon as the occupancy creates have been issued, without
-            // waiting for their callbacks. A failed set shows only in the log.
-            onCallback.onSuccess(Constants.Area.AREA_CREATED_SUCCESSFULLY);
+            // The database answers each create before it returns, so a zone or set that failed is
+            // known here.
+            if (creationErrors.isEmpty()) {
+                onCallback.onSuccess(Constants.Area.AREA_CREATED_SUCCESSFULLY);
+            } else {
+                onCallback.onError(createAreaResponse(Constants.Area.FAILED_TO_CREATE_AREA));
+            }
         } else {
             onCallback.onError(createAreaResponse(Constants.Area.FAILED_TO_CREATE_AREA));
         }
