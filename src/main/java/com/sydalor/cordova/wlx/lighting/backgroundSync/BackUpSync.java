@@ -98,6 +98,8 @@ public class BackUpSync {
      * delete step. The error path does not read it.
      */
     private boolean fileDeleted = false;
+    /** Set when a queued site of the current run fails; the run then ends with BACK_UP_FAILED. */
+    private boolean siteFailed = false;
     private EatonWBLE eatonWBLE;
 
     @Inject
@@ -135,8 +137,8 @@ public class BackUpSync {
     }
     /**
      * Starts the task at the head of the queue on the main thread. When the queue is empty, the
-     * caller gets BACK_UP_SUCCESSFULLY. An empty run, or a run where every site was skipped,
-     * therefore still reports success.
+     * caller gets BACK_UP_SUCCESSFULLY, or BACK_UP_FAILED when a site of the run failed. An empty
+     * run, or a run where every site was skipped, therefore still reports success.
      */
     private void takeNextTask(OnCallback callback) {
         Runnable task = taskList.poll();
@@ -147,13 +149,16 @@ public class BackUpSync {
                 if (task != null) {
                     task.run();
                 }else {
-                    if (callback!=null)
+                    if (callback!=null && siteFailed)
+                        callback.onError(Constants.BackUpSync.BACK_UP_FAILED);
+                    else if (callback!=null)
                         callback.onSuccess(Constants.BackUpSync.BACK_UP_SUCCESSFULLY);
                 }
             }
         });
     }
     private void createBackUp(String user_id,OnCallback onCallback){
+        siteFailed = false;
         if (user_id != null) {
             Utility.writeLogs(Constants.Device.BACK_SYNC_LOG_FILE,"\n"+Constants.BackUpSync.BACK_UP_STARTED+Utility.getDateInFormat(Constants.Default.DATE_FORMAT));
             iSiteDBHelper.getSites(user_id, new OnCallback<List<SiteDetailsDB>, DBError>() {
@@ -177,7 +182,8 @@ public class BackUpSync {
                         @Override
                         public void onError(String error) {
                             // A failed site does not stop the run. The next queued site starts,
-                            // and the caller hears only the final result.
+                            // and the caller hears only the final result, a failure.
+                            siteFailed = true;
                             takeNextTask(onCallback);
                         }
                     });
@@ -204,6 +210,7 @@ public class BackUpSync {
     public void singleSiteBackUp(EatonWBLE eatonWBLE,String siteId,OnCallback onCallback){
         /* Retreving eatonWBLE context in this file */
         initializeContext(eatonWBLE);
+        siteFailed = false;
         SiteDetailsDB siteDetailsDB=iSiteDBHelper.getSite(siteId);
         if (siteDetailsDB!=null) {
             taskList.add(startBackUp(siteDetailsDB,"single",onCallback));
