@@ -3,6 +3,7 @@ package com.sydalor.cordova.wlx.lighting.actions.silabs.zones;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.sydalor.cordova.wlx.lighting.BaseApplication;
 import com.sydalor.cordova.wlx.lighting.CooperLog;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.binding.models.ActionType;
 import com.sydalor.cordova.wlx.lighting.actions.silabs.callbacks.ISupplierInterface;
@@ -441,7 +442,8 @@ public class ZoneImpl implements IZone, ISupplierInterface {
 
     @Override
     public void getDevices(JSONObject jsonObject,OnCallback onCallback) {
-        loadJSONFile(mAppContext);
+        mAppContext = BaseApplication.getInstance().getApplicationContext();
+        onCallback.onSuccess(loadJSONFile(mAppContext));
     }
 
     /**
