@@ -135,7 +135,7 @@ public class ApiManager {
 
     @Multipart
     @PUT(ApiConfig.EndPoint.SAVE_BLOB)
-    Call<SiteBackUpResponse> updateBackUp(@Part MultipartBody.Part backUpParts,
+    Call<SiteBackUpResponse> updateBackUp(@Path("site_id") String id, @Part MultipartBody.Part backUpParts,
         @Part("file") RequestBody user,
         @QueryMap Map<String, String> blobProperties);
 
