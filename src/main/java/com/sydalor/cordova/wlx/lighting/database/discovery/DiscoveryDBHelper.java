@@ -281,7 +281,7 @@ public class DiscoveryDBHelper implements IDiscoveryDBHelper {
                 .setInt(DBConstant.DISCOVERY_AREA_ID, discoveryDetailDB.getArea_id())
                 .setInt(DBConstant.DISCOVERY_ZONE_ID, discoveryDetailDB.getZone_id())
                 .setInt(DBConstant.DISCOVERY_OCC_SET_ID, discoveryDetailDB.getOcc_set_id())
-                .setInt(DBConstant.DISCOVERY_OLDL_ID, discoveryDetailDB.getOcc_set_id());
+                .setValue(DBConstant.DISCOVERY_OLDL_ID, discoveryDetailDB.getDlSetIdList());
 
         return document;
     }
