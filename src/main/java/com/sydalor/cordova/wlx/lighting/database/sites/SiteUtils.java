@@ -41,7 +41,7 @@ public class SiteUtils {
         // The returned area is flagged as the demo/default area and carries a fixed scene count
         // and fade times. Only the site, floor and creator come from the arguments.
         AreaDetailsDB areaDetailsDB = new AreaDetailsDB();
-        areaDetailsDB.setDocumentType(DBConstant.SITE_DT);
+        areaDetailsDB.setDocumentType(DBConstant.AREA_DT);
         areaDetailsDB.setName(Constants.Default.DEFAULT_AREA);
         areaDetailsDB.setType(AreaType.NORMAL.toString());
         areaDetailsDB.setCategory(AreaCategory.OTHER.toString());
